@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.dorsaro.android.data.models.Advertisement;
+
+import f.n.b.d.a.c_2;
+import f.n.b.d.a.e_2;
+import f.n.b.d.a.l_2;
+import f.n.b.d.a.m_2;
+
+/**
+ * Returns a runnable that shows a full-screen ad for the advertisement's network, or null for an
+ * unknown network.
+ */
+public class AdLoaderFactory {
+    public final Advertisement advertisement;
+
+    public AdLoaderFactory(Advertisement advertisement) {
+        this.advertisement = advertisement;
+    }
+
+    public Runnable createLoader(Context context) {
+        String network = this.advertisement.network;
+        // Same hash-then-equals dispatch as AdViewFactory: "custom" gives 0, "admob" gives 1,
+        // anything else stays 65535.
+        char c = 65535;
+        int hashCode = network.hashCode();
+        if (hashCode != 92668925) {
+            if (hashCode == 1970241253 && network.equals("custom")) {
+                c = 0;
+            }
+        } else if (network.equals("admob")) {
+            c = 1;
+        }
+        if (c != 0) {
+            if (c != 1) {
+                return null;
+            }
+            // The first request goes out at once, so the ad may already be loaded by the time the
+            // returned task runs.
+            final l_2 interstitialAd = new l_2(context);
+            interstitialAd.d(this.advertisement.unit);
+            interstitialAd.c(new c_2() {
+
+                @Override // f.n.b.d.a.c_2
+                public void l() {
+                    // Request a fresh ad so the next show has one ready
+                    l_2 ad = interstitialAd;
+                    e_2.a requestBuilder = new e_2.a();
+                    ad.b(new e_2(requestBuilder));
+                }
+
+                @Override // f.n.b.d.a.c_2
+                public void B() {
+                }
+
+                @Override // f.n.b.d.a.c_2
+                public void t(m_2 error) {
+                    error.toString();
+                }
+            });
+            e_2.a requestBuilder = new e_2.a();
+            interstitialAd.b(new e_2(requestBuilder));
+            return new ShowAdTask(interstitialAd);
+        }
+        // "custom" ads need no preloading; the task starts the activity directly.
+        return new InterstitialLaunchTask(this, context);
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.dorsaro.android.activities.RecorderActivity;
+
+/**
+ * Shared stateless listener that just cancels whichever dialog it is attached to.
+ */
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    public static final CancelClickListener INSTANCE = new CancelClickListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int mode = RecorderActivity.mode;
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dorsaro.android.R;
+import com.dorsaro.android.activities.StickerPickerActivity;
+
+import java.util.List;
+
+/**
+ * Rebuilds the sticker pager and its tabs each time the observed list changes.
+ */
+public final class StickerPagerObserver implements d.r.u {
+    public final StickerPickerActivity activity;
+
+    public StickerPagerObserver(StickerPickerActivity stickerPickerActivity) {
+        this.activity = stickerPickerActivity;
+    }
+
+    @Override // d.r.u
+    public final void onChanged(Object obj) {
+        StickerPickerActivity stickerPickerActivity = this.activity;
+        List list = (List) obj;
+        int mode = StickerPickerActivity.mode;
+        // A fresh adapter is set on every change rather than the old one being updated.
+        StickerPickerActivity.StickerPagerAdapter pagerAdapter = stickerPickerActivity.new StickerPagerAdapter(stickerPickerActivity);
+        ViewPager2 viewPager2 = (ViewPager2) stickerPickerActivity.findViewById(R.id.pager);
+        viewPager2.setAdapter(pagerAdapter);
+        TabLayout tabLayout = (TabLayout) stickerPickerActivity.findViewById(R.id.tabs);
+        // Tabs are attached after the adapter is set, and the list is used only to configure the
+        // tabs.
+        new f.n.b.e.z.e_2(tabLayout, viewPager2, new StickerTabConfigurator(list)).a();
+    }
+}
