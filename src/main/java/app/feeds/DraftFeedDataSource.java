@@ -8,7 +8,7 @@ import d.r.t;
 
 import app.core.client.state.LoadState;
 
-import app.core.client.feeds.dao.DraftDao;
+import app.feeds.data.local.drafts.DraftDao;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.dorsaro.android.data.models.Thread;
 import com.dorsaro.android.data.models.Wrappers;
 
 import app.api.ApiService;
-import app.main.data.state.LoadState;
+import app.core.client.state.LoadState;
 import d.r.t;
 
 import s.a0;

@@ -5,7 +5,7 @@ import com.dorsaro.android.data.models.User;
 import com.dorsaro.android.data.models.Wrappers;
 
 import app.api.ApiService;
-import app.main.data.state.LoadState;
+import app.core.client.state.LoadState;
 import d.r.t;
 
 import s.a0;

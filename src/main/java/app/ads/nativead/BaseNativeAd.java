@@ -8,7 +8,7 @@ import com.dorsaro.android.data.models.Advertisement;
 
 import d.r.t;
 
-import app.data.LoadState;
+import app.core.client.state.LoadState;
 
 /**
  * Starts in LOADING; subclasses move state to LOADED or ERROR as ad loading finishes.

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dorsaro.android.R;
 import com.dorsaro.android.data.models.Advertisement;
 
-import app.data.LoadState;
+import app.core.client.state.LoadState;
 
 import f.n.b.d.a.m_2;
 import f.n.b.d.a.n_2;

@@ -29,7 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 
 import f.r.a.AutocompleteHelper;
 import f.s.a.a0.TextInputHelper;
-import f.s.a.r.LoadState;
+import app.core.client.state.LoadState;
 import app.api.ApiService;
 import f.s.a.v.ProfileBackClickListener;
 import f.s.a.v.ProfileBioTextListener;
@@ -288,7 +288,7 @@ public class EditProfileFragment extends Fragment {
             // LOADING.
             viewModel.loadState.setValue(LoadState.LOADING);
 
-            ApiService service = MainApplication.apiClient.a(ApiService.class);
+            ApiService service = MainApplication.retrofit.a(ApiService.class);
             service.getProfile().F(new UserLoadCallback(this));
         }
     }

@@ -1,0 +1,6 @@
+package com.dorsaro.android.data.models;
+
+public class Hashtag {
+    public int id;
+    public String name;
+}

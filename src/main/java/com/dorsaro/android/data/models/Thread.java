@@ -1,0 +1,5 @@
+package com.dorsaro.android.data.models;
+
+public class Thread {
+    public int id;
+}

@@ -1,0 +1,37 @@
+// Part of the backend stand-in (see Backend).
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+final class StickerRoutes implements Backend.Routes {
+    private final List<Map<String, Object>> sections = List.of(
+            Map.of("id", 1, "name", "Smileys"), Map.of("id", 2, "name", "Animals"), Map.of("id", 3, "name", "Food"));
+
+    @Override
+    public MockResponse answer(String method, String path, RecordedRequest request) {
+        if (!method.equals("GET")) {
+            return null;
+        }
+        if (path.equals("stickers/sections")) {
+            return Backend.page(sections, request);
+        }
+        if (path.equals("stickers")) {
+            List<String> wanted = request.getRequestUrl().queryParameterValues("sections[]");
+            List<Map<String, Object>> stickers = new ArrayList<>();
+            for (int id = 1; id <= 12; id++) {
+                int section = (id - 1) % 3 + 1;
+                if (wanted.isEmpty() || wanted.contains(String.valueOf(section))) {
+                    stickers.add(Map.of("id", id, "section", section,
+                            "image", request.getRequestUrl().resolve("/stickers/" + id + ".png").toString()));
+                }
+            }
+            return Backend.page(stickers, request);
+        }
+        return null;
+    }
+}
