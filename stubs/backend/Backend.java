@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -20,6 +21,8 @@ public final class Backend extends Dispatcher {
     private static Backend running;
 
     public final MockWebServer server = new MockWebServer();
+    /** Every request received, in order. */
+    public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private final List<Routes> routes = Arrays.asList(new FeedRoutes(), new StickerRoutes(), new EditRoutes());
 
     /** Starts the server on the given port of this machine, once per process. */
@@ -35,6 +38,7 @@ public final class Backend extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        requests.add(request);
         String path = request.getRequestUrl().encodedPath().replaceFirst("^/api/", "");
         for (Routes r : routes) {
             MockResponse response = r.answer(request.getMethod(), path, request);

@@ -2,6 +2,8 @@ package com.dorsaro.android;
 
 import android.app.Application;
 
+import com.dorsaro.android.data.dbs.ClientDatabase;
+import com.dorsaro.android.data.dbs.ClientDatabase_Impl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.HashMap;
@@ -23,6 +25,9 @@ public class MainApplication extends Application {
         retrofit = new s.b0(getString(R.string.server_url));
         container = new Container();
         container.put(ApiService.class, retrofit.a(ApiService.class));
+        ClientDatabase db = new ClientDatabase_Impl();
+        db.init(new d.a0.a(d.c0.a.f.b::new, this, "client.db"));
+        container.put(ClientDatabase.class, db);
     }
 
     /**
