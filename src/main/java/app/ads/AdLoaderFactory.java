@@ -27,7 +27,7 @@ public class AdLoaderFactory {
         char c = 65535;
         int hashCode = network.hashCode();
         if (hashCode != 92668925) {
-            if (hashCode == 1970241253 && network.equals("custom")) {
+            if (hashCode == -1349088399 && network.equals("custom")) {
                 c = 0;
             }
         } else if (network.equals("admob")) {

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's AdError (shrunk name f.n.b.d.a.m_2).
+package f.n.b.d.a;
+
+public class m_2 {
+    public final int code;
+
+    public m_2(int code) {
+        this.code = code;
+    }
+}
