@@ -1,0 +1,109 @@
+package app.feeds;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.dorsaro.android.R;
+import com.dorsaro.android.data.models.User;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.client.state.LoadState;
+import backend.Backend;
+import okhttp3.HttpUrl;
+
+/** Each API feed paged by a real PagedList through its factory, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedsTest {
+    @Before
+    public void startBackend() throws Exception {
+        Backend.start(HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <S> Supplier<LoadState> state(LiveData<S> sources, Function<S, LiveData<LoadState>> loadState) {
+        return () -> sources.getValue() == null ? null : loadState.apply(sources.getValue()).getValue();
+    }
+
+    /** The first page, then (by reading its last item) the second; both loads end LOADED. */
+    private static <V> PagedList<V> twoPages(d.x.e_2.a<Integer, V> factory, Supplier<LoadState> state) throws Exception {
+        LiveData<PagedList<V>> live = new LivePagedListBuilder<>(factory, Backend.PAGE_SIZE).build();
+        live.observeForever(list -> { });
+        await(() -> state.get() == LoadState.LOADED && live.getValue() != null && live.getValue().size() == Backend.PAGE_SIZE);
+        PagedList<V> list = live.getValue();
+        list.loadAround(Backend.PAGE_SIZE - 1);
+        await(() -> list.size() > Backend.PAGE_SIZE && state.get() == LoadState.LOADED);
+        return list;
+    }
+
+    @Test
+    public void clipSections() throws Exception {
+        ClipFeedDataSource.ClipFeedFactory f = new ClipFeedDataSource.ClipFeedFactory();
+        PagedList<?> list = twoPages(f, state(f.sourceLiveData, s -> s.loadState));
+        assertEquals(12, list.size());
+    }
+
+    @Test
+    public void commentsAndErrorForUnknownClip() throws Exception {
+        CommentFeedDataSource.CommentFeedFactory f = new CommentFeedDataSource.CommentFeedFactory(2);
+        assertEquals(212, twoPages(f, state(f.sourceLiveData, s -> s.loadState)).get(11).id);
+
+        CommentFeedDataSource.CommentFeedFactory unknown = new CommentFeedDataSource.CommentFeedFactory(999);
+        LiveData<PagedList<com.dorsaro.android.data.models.Comment>> live = new LivePagedListBuilder<>(unknown, 10).build();
+        live.observeForever(list -> { });
+        await(() -> state(unknown.sourceLiveData, s -> s.loadState).get() == LoadState.ERROR);
+        assertEquals(0, live.getValue().size());
+    }
+
+    @Test
+    public void hashtagSearch() throws Exception {
+        HashtagFeedDataSource.HashtagFeedFactory f = new HashtagFeedDataSource.HashtagFeedFactory("tag1");
+        PagedList<com.dorsaro.android.data.models.Hashtag> list = twoPages(f, state(f.sourceLiveData, s -> s.loadState));
+        assertEquals(11, list.size());
+        assertEquals("tag19", list.get(10).name);
+    }
+
+    @Test
+    public void threads() throws Exception {
+        ThreadPagingSource.ThreadSourceFactory f = new ThreadPagingSource.ThreadSourceFactory();
+        assertEquals(12, twoPages(f, state(f.sources, s -> s.loadState)).get(11).id);
+    }
+
+    @Test
+    public void followingOfAUser() throws Exception {
+        UserFeedDataSource.UserFeedFactory f = new UserFeedDataSource.UserFeedFactory(3, true);
+        PagedList<User> list = twoPages(f, state(f.sourceLiveData, s -> s.loadState));
+        assertEquals(12, list.size());
+        assertEquals(4, list.get(0).id);
+        assertEquals(15, list.get(11).id);
+    }
+
+    @Test
+    public void userSearch() throws Exception {
+        UserPagingSource.UserSourceFactory f = new UserPagingSource.UserSourceFactory("user1");
+        PagedList<User> list = twoPages(f, state(f.sources, s -> s.loadState));
+        assertEquals(11, list.size());
+        assertEquals("user19", list.get(10).username);
+    }
+}
