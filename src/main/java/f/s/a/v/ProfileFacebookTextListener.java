@@ -1,0 +1,21 @@
+package f.s.a.v;
+
+import com.dorsaro.android.fragments.EditProfileFragment;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Keeps the profile's facebook link as typed in the view model.
+ */
+public class ProfileFacebookTextListener implements Consumer<f.q.a.c.a> {
+    private final EditProfileFragment fragment;
+
+    public ProfileFacebookTextListener(EditProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(f.q.a.c.a event) {
+        fragment.viewModel.facebook = event.text;
+    }
+}

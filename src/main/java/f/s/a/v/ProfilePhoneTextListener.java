@@ -1,0 +1,21 @@
+package f.s.a.v;
+
+import com.dorsaro.android.fragments.EditProfileFragment;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Keeps the profile's phone as typed in the view model.
+ */
+public class ProfilePhoneTextListener implements Consumer<f.q.a.c.a> {
+    private final EditProfileFragment fragment;
+
+    public ProfilePhoneTextListener(EditProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(f.q.a.c.a event) {
+        fragment.viewModel.phone = event.text;
+    }
+}
