@@ -5,24 +5,19 @@ import com.dorsaro.android.data.models.Clip;
 import com.dorsaro.android.data.models.User;
 
 import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class EditRoutes implements Backend.Routes {
-    private static final List<String> LANGUAGES = List.of("en", "hi", "es");
-    private static final Pattern DISPOSITION = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
     /** The clips as last saved, by id. */
     public static final Map<Integer, Clip> clips = new ConcurrentHashMap<>();
     /** The signed-in user's profile, as last saved. */
@@ -34,10 +29,7 @@ public final class EditRoutes implements Backend.Routes {
         user.name = "Ada Lovelace";
         user.username = "ada";
         user.email = "ada@example.com";
-        user.bio = "Counting engines.";
         user.location = "London";
-        user.latitude = 51.5;
-        user.longitude = -0.12;
         user.links = new ArrayList<>(List.of(link("facebook", "https://facebook.com/ada"),
                 link("twitter", "https://twitter.com/ada")));
         return user;
@@ -54,32 +46,27 @@ public final class EditRoutes implements Backend.Routes {
     public MockResponse answer(String method, String path, RecordedRequest request) {
         if (method.equals("PUT") && path.matches("clips/\\d+")) {
             return updateClip(Integer.parseInt(path.substring(6)), request);
-        } else if (path.equals("profile") && method.equals("GET")) {
-            return Backend.single(profile);
-        } else if (path.equals("profile") && method.equals("POST")) {
-            return updateProfile(request);
+        } else if (path.equals("profile")) {
+            return method.equals("GET") ? Backend.single(profile) : updateProfile(request);
         }
         return null;
     }
 
     private static MockResponse updateClip(int id, RecordedRequest request) {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : request.getBody().readUtf8().split("&")) {
-            String[] kv = pair.split("=", 2);
-            form.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
-        }
-        if (!LANGUAGES.contains(form.get("language"))) {
+        // The form body is read as the query of a URL, which decodes its values.
+        HttpUrl form = HttpUrl.get("http://form/?" + request.getBody().readUtf8());
+        if (!List.of("en", "hi", "es").contains(form.queryParameter("language"))) {
             return invalid("language", "The selected language is invalid.");
         }
         Clip clip = new Clip();
         clip.id = id;
-        clip.description = form.get("description");
-        clip.language = form.get("language");
-        clip._private = "1".equals(form.get("private"));
-        clip.comments = "1".equals(form.get("comments"));
-        clip.location = form.get("location");
-        clip.latitude = form.containsKey("latitude") ? Double.valueOf(form.get("latitude")) : null;
-        clip.longitude = form.containsKey("longitude") ? Double.valueOf(form.get("longitude")) : null;
+        clip.description = form.queryParameter("description");
+        clip.language = form.queryParameter("language");
+        clip._private = "1".equals(form.queryParameter("private"));
+        clip.comments = "1".equals(form.queryParameter("comments"));
+        clip.location = form.queryParameter("location");
+        clip.latitude = number(form.queryParameter("latitude"));
+        clip.longitude = number(form.queryParameter("longitude"));
         clips.put(id, clip);
         return Backend.single(clip);
     }
@@ -89,10 +76,10 @@ public final class EditRoutes implements Backend.Routes {
         String boundary = MediaType.get(request.getHeader("Content-Type")).parameter("boundary");
         try (MultipartReader reader = new MultipartReader(request.getBody(), boundary)) {
             for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
-                Matcher m = DISPOSITION.matcher(part.headers().get("Content-Disposition"));
-                m.find();
+                // form-data; name="photo"; filename="file.jpg": the quoted values are the name and file name.
+                String[] quoted = part.headers().get("Content-Disposition").split("\"");
                 // A file part is kept as the address the photo would be served at.
-                parts.put(m.group(1), m.group(3) != null ? request.getRequestUrl().resolve("/photos/" + m.group(3)).toString()
+                parts.put(quoted[1], quoted.length > 3 ? request.getRequestUrl().resolve("/photos/" + quoted[3]).toString()
                         : part.body().readUtf8());
             }
         } catch (IOException e) {
@@ -105,24 +92,22 @@ public final class EditRoutes implements Backend.Routes {
             // The usernames of FeedRoutes' other users.
             return invalid("username", "The username has already been taken.");
         }
-        User user = user();
-        user.photo = parts.containsKey("photo") ? parts.get("photo") : profile.photo;
-        user.username = username;
-        user.name = parts.get("name");
-        user.email = parts.get("email");
-        user.phone = parts.get("phone");
-        user.bio = parts.get("bio");
-        user.location = parts.get("location");
-        user.latitude = parts.containsKey("latitude") ? Double.valueOf(parts.get("latitude")) : null;
-        user.longitude = parts.containsKey("longitude") ? Double.valueOf(parts.get("longitude")) : null;
-        user.links.clear();
+        parts.putIfAbsent("photo", profile.photo);
+        // The other parts are named as the User's fields; Gson reads the numbers from their text.
+        User user = Backend.GSON.fromJson(Backend.GSON.toJson(parts), User.class);
+        user.id = FeedRoutes.ME;
+        user.links = new ArrayList<>();
         parts.forEach((name, value) -> {
             if (name.startsWith("links[") && !value.isEmpty()) {
                 user.links.add(link(name.substring(6, name.length() - 1), value));
             }
         });
         profile = user;
-        return Backend.json(200, new Backend.Data(user));
+        return Backend.single(user);
+    }
+
+    private static Double number(String text) {
+        return text == null ? null : Double.valueOf(text);
     }
 
     /** A 422 reply with one field's error. */

@@ -5,32 +5,26 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-
 public final class a {
     /** The text changes of the view (textChangeEvents). */
     public static f.q.a.a<f.q.a.c.a> a(TextView view) {
-        return new f.q.a.a<f.q.a.c.a>() {
-            @Override
-            protected void subscribeListener(Observer<? super f.q.a.c.a> observer) {
-                TextWatcher watcher = new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
+        return new f.q.a.a<>(emitter -> {
+            TextWatcher watcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
 
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        observer.onNext(new f.q.a.c.a(view, s.toString()));
-                    }
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    emitter.onNext(new f.q.a.c.a(s.toString()));
+                }
 
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                    }
-                };
-                observer.onSubscribe(Disposable.fromAction(() -> view.removeTextChangedListener(watcher)));
-                view.addTextChangedListener(watcher);
-            }
-        };
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            };
+            emitter.setCancellable(() -> view.removeTextChangedListener(watcher));
+            view.addTextChangedListener(watcher);
+        });
     }
 }

@@ -18,7 +18,6 @@ public final class CropImage {
                 CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
-    /** The outcome of a crop. */
     public static class ActivityResult implements Parcelable {
         /** The cropped image. */
         public final Uri b;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -33,8 +34,7 @@ public class CropImageActivity extends Activity {
             try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                 Bitmap image = BitmapFactory.decodeStream(in);
                 int size = Math.min(image.getWidth(), image.getHeight());
-                Bitmap square = Bitmap.createBitmap(image, (image.getWidth() - size) / 2,
-                        (image.getHeight() - size) / 2, size, size);
+                Bitmap square = ThumbnailUtils.extractThumbnail(image, size, size);
                 File file = File.createTempFile("cropped", ".jpg", getCacheDir());
                 try (OutputStream out = new FileOutputStream(file)) {
                     square.compress(Bitmap.CompressFormat.JPEG, 90, out);

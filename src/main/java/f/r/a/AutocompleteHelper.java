@@ -1,8 +1,6 @@
 package f.r.a;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
@@ -37,7 +35,7 @@ public class AutocompleteHelper {
     }
 
     private static <T> void setup(Context context, EditText editText, char prefix,
-                                  Function<String, d_2<Wrappers.Paginated<T>>> search, Function<T, String> name) {
+            Function<String, d_2<Wrappers.Paginated<T>>> search, Function<T, String> name) {
         ListPopupWindow popup = new ListPopupWindow(context);
         popup.setAnchorView(editText);
         popup.setOnItemClickListener((parent, view, position, id) -> {
@@ -45,41 +43,30 @@ public class AutocompleteHelper {
             editText.getText().replace(wordStart(editText.getText(), end), end, parent.getItemAtPosition(position) + " ");
             popup.dismiss();
         });
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        f.p.a.a.a(editText).new a_2().b(event -> {
+            String word = currentWord(editText);
+            if (word.length() < 2 || word.charAt(0) != prefix) {
+                popup.dismiss();
+                return;
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String word = currentWord(editText);
-                if (word.length() < 2 || word.charAt(0) != prefix) {
-                    popup.dismiss();
-                    return;
-                }
-                search.apply(word.substring(1)).F(new f_2<Wrappers.Paginated<T>>() {
-                    @Override
-                    public void b(d_2<Wrappers.Paginated<T>> call, a0<Wrappers.Paginated<T>> response) {
-                        // A reply for a word no longer being typed is dropped.
-                        if (response.a() && word.equals(currentWord(editText))) {
-                            List<String> suggestions = new ArrayList<>();
-                            for (T item : response.b.data) {
-                                suggestions.add(prefix + name.apply(item));
-                            }
-                            popup.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, suggestions));
-                            popup.show();
+            search.apply(word.substring(1)).F(new f_2<Wrappers.Paginated<T>>() {
+                @Override
+                public void b(d_2<Wrappers.Paginated<T>> call, a0<Wrappers.Paginated<T>> response) {
+                    // A reply for a word no longer being typed is dropped.
+                    if (response.a() && word.equals(currentWord(editText))) {
+                        List<String> suggestions = new ArrayList<>();
+                        for (T item : response.b.data) {
+                            suggestions.add(prefix + name.apply(item));
                         }
+                        popup.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, suggestions));
+                        popup.show();
                     }
+                }
 
-                    @Override
-                    public void a(d_2<Wrappers.Paginated<T>> call, Throwable t) {
-                    }
-                });
-            }
+                @Override
+                public void a(d_2<Wrappers.Paginated<T>> call, Throwable t) {
+                }
+            });
         });
     }
 

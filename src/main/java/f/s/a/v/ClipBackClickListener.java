@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.dorsaro.android.fragments.EditClipFragment;
 
-/**
- * Leaves the clip editor through the activity's back navigation.
- */
+/** Leaves the clip editor through the activity's back navigation. */
 public class ClipBackClickListener implements View.OnClickListener {
     private final EditClipFragment fragment;
 

@@ -11,9 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
 
-/**
- * Shows each server error on its field of the clip editor and clears the others.
- */
+/** Shows each server error on its field of the clip editor and clears the others. */
 public class ClipErrorObserver implements Observer<Map<String, String>> {
     private final TextInputLayout description;
     private final SwitchMaterial private2;
@@ -33,7 +31,6 @@ public class ClipErrorObserver implements Observer<Map<String, String>> {
         private2.setError(errors.get("private"));
         comments.setError(errors.get("comments"));
         location.setError(errors.get("location"));
-        // The language spinner shows its error on the selected item's text.
         Spinner language = description.getRootView().findViewById(R.id.language);
         ((TextView) language.getSelectedView()).setError(errors.get("language"));
     }

@@ -15,9 +15,7 @@ import s.a0;
 import s.d_2;
 import s.f_2;
 
-/**
- * Sends the edited clip; goes back when saved, and shows the fields' errors of a 422 reply.
- */
+/** Sends the edited clip; goes back when saved, and shows the fields' errors of a 422 reply. */
 public class ClipSaveClickListener implements View.OnClickListener, f_2<Wrappers.Single<Clip>> {
     private final EditClipFragment fragment;
 
@@ -42,7 +40,7 @@ public class ClipSaveClickListener implements View.OnClickListener, f_2<Wrappers
             try {
                 EditClipFragment.showServerErrors(fragment, new JSONObject(response.c.string()));
             } catch (JSONException ignored) {
-                // A 422 without an "errors" object has nothing to show.
+                // no "errors" object to show
             }
         }
     }

@@ -4,9 +4,7 @@ import android.widget.CompoundButton;
 
 import com.dorsaro.android.fragments.EditClipFragment;
 
-/**
- * Keeps whether the clip takes comments in the view model.
- */
+/** Keeps whether the clip takes comments in the view model. */
 public class CommentsToggleListener implements CompoundButton.OnCheckedChangeListener {
     private final EditClipFragment fragment;
 

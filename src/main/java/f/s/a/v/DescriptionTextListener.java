@@ -2,16 +2,10 @@ package f.s.a.v;
 
 import com.dorsaro.android.fragments.EditClipFragment;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-/**
- * Keeps the clip's description as typed in the view model.
- */
-public class DescriptionTextListener implements Consumer<f.q.a.c.a> {
-    private final EditClipFragment fragment;
-
+/** Keeps the clip's description in the view model. */
+public class DescriptionTextListener extends TextListener<EditClipFragment> {
     public DescriptionTextListener(EditClipFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override

@@ -7,9 +7,7 @@ import com.dorsaro.android.fragments.EditClipFragment;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.material.textfield.TextInputLayout;
 
-/**
- * Clears the clip's location and opens the place picker (request 60604) for a new one.
- */
+/** Clears the clip's location and opens the place picker (request 60604) for a new one. */
 public class LocationClearListener implements View.OnClickListener {
     private final EditClipFragment fragment;
 

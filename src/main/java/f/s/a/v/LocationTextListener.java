@@ -2,16 +2,10 @@ package f.s.a.v;
 
 import com.dorsaro.android.fragments.EditClipFragment;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-/**
- * Keeps the clip's location as typed in the view model.
- */
-public class LocationTextListener implements Consumer<f.q.a.c.a> {
-    private final EditClipFragment fragment;
-
+/** Keeps the clip's location in the view model. */
+public class LocationTextListener extends TextListener<EditClipFragment> {
     public LocationTextListener(EditClipFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override

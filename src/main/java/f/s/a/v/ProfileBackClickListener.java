@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.dorsaro.android.fragments.EditProfileFragment;
 
-/**
- * Closes the profile editor through the activity's back navigation.
- */
+/** Closes the profile editor through the activity's back navigation. */
 public class ProfileBackClickListener implements View.OnClickListener {
     private final EditProfileFragment fragment;
 

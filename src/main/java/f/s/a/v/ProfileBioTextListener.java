@@ -2,16 +2,10 @@ package f.s.a.v;
 
 import com.dorsaro.android.fragments.EditProfileFragment;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-/**
- * Keeps the profile's bio as typed in the view model.
- */
-public class ProfileBioTextListener implements Consumer<f.q.a.c.a> {
-    private final EditProfileFragment fragment;
-
+/** Keeps the profile's bio in the view model. */
+public class ProfileBioTextListener extends TextListener<EditProfileFragment> {
     public ProfileBioTextListener(EditProfileFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override

@@ -2,16 +2,10 @@ package f.s.a.v;
 
 import com.dorsaro.android.fragments.EditProfileFragment;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-/**
- * Keeps the profile's email as typed in the view model.
- */
-public class ProfileEmailTextListener implements Consumer<f.q.a.c.a> {
-    private final EditProfileFragment fragment;
-
+/** Keeps the profile's email in the view model. */
+public class ProfileEmailTextListener extends TextListener<EditProfileFragment> {
     public ProfileEmailTextListener(EditProfileFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override

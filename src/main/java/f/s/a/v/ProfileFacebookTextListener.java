@@ -2,16 +2,10 @@ package f.s.a.v;
 
 import com.dorsaro.android.fragments.EditProfileFragment;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-/**
- * Keeps the profile's facebook link as typed in the view model.
- */
-public class ProfileFacebookTextListener implements Consumer<f.q.a.c.a> {
-    private final EditProfileFragment fragment;
-
+/** Keeps the profile's facebook link in the view model. */
+public class ProfileFacebookTextListener extends TextListener<EditProfileFragment> {
     public ProfileFacebookTextListener(EditProfileFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override

@@ -6,14 +6,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
 
-/**
- * Shows each server error on its field of the profile editor and clears the others.
- */
+/** Shows each server error on its field of the profile editor and clears the others. */
 public class ProfileFieldsObserver implements Observer<Map<String, String>> {
     private final TextInputLayout location, name, username, email, phone, bio;
 
     public ProfileFieldsObserver(TextInputLayout location, TextInputLayout name, TextInputLayout username,
-                                 TextInputLayout email, TextInputLayout phone, TextInputLayout bio) {
+            TextInputLayout email, TextInputLayout phone, TextInputLayout bio) {
         this.location = location;
         this.name = name;
         this.username = username;

@@ -2,16 +2,10 @@ package f.s.a.v;
 
 import com.dorsaro.android.fragments.EditProfileFragment;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-/**
- * Keeps the profile's instagram link as typed in the view model.
- */
-public class ProfileInstagramTextListener implements Consumer<f.q.a.c.a> {
-    private final EditProfileFragment fragment;
-
+/** Keeps the profile's instagram link in the view model. */
+public class ProfileInstagramTextListener extends TextListener<EditProfileFragment> {
     public ProfileInstagramTextListener(EditProfileFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override

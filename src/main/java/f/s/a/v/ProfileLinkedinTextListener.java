@@ -2,16 +2,10 @@ package f.s.a.v;
 
 import com.dorsaro.android.fragments.EditProfileFragment;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-/**
- * Keeps the profile's linkedin link as typed in the view model.
- */
-public class ProfileLinkedinTextListener implements Consumer<f.q.a.c.a> {
-    private final EditProfileFragment fragment;
-
+/** Keeps the profile's linkedin link in the view model. */
+public class ProfileLinkedinTextListener extends TextListener<EditProfileFragment> {
     public ProfileLinkedinTextListener(EditProfileFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override

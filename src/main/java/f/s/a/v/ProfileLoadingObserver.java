@@ -6,9 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.core.client.state.LoadState;
 
-/**
- * Shows the loading view while the profile loads and the content once it has loaded.
- */
+/** Shows the loading view while the profile loads and the content once it has loaded. */
 public class ProfileLoadingObserver implements Observer<LoadState> {
     private final View loading;
     private final View content;

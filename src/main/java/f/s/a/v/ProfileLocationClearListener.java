@@ -7,9 +7,7 @@ import com.dorsaro.android.fragments.EditProfileFragment;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.material.textfield.TextInputLayout;
 
-/**
- * Clears the profile's location and opens the place picker (request 60604) for a new one.
- */
+/** Clears the profile's location and opens the place picker (request 60604) for a new one. */
 public class ProfileLocationClearListener implements View.OnClickListener {
     private final EditProfileFragment fragment;
 

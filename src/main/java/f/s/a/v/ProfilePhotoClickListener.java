@@ -5,9 +5,7 @@ import android.view.View;
 import com.dorsaro.android.fragments.EditProfileFragment;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-/**
- * Starts picking and cropping a new profile photo.
- */
+/** Starts picking and cropping a new profile photo. */
 public class ProfilePhotoClickListener implements View.OnClickListener {
     private final EditProfileFragment fragment;
 

@@ -20,10 +20,7 @@ import s.a0;
 import s.d_2;
 import s.f_2;
 
-/**
- * Sends the edited profile (the picked photo, the fields and the links); goes back when saved, and
- * shows the fields' errors of a 422 reply.
- */
+/** Sends the edited profile, photo and links; goes back when saved, and shows a 422 reply's errors. */
 public class ProfileSaveClickListener implements View.OnClickListener, f_2<k0> {
     private final EditProfileFragment fragment;
 
@@ -53,7 +50,7 @@ public class ProfileSaveClickListener implements View.OnClickListener, f_2<k0> {
                 .F(this);
     }
 
-    /** A text part, or null (left out) for no value. */
+    /** A text part; null leaves the part out. */
     private static i0 text(Object value) {
         return value == null ? null : i0.c(value.toString());
     }
@@ -72,7 +69,7 @@ public class ProfileSaveClickListener implements View.OnClickListener, f_2<k0> {
             try {
                 EditProfileFragment.showServerErrors(fragment, new JSONObject(response.c.string()));
             } catch (JSONException ignored) {
-                // A 422 without an "errors" object has nothing to show.
+                // no "errors" object to show
             }
         }
     }

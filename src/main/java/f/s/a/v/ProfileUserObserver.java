@@ -6,19 +6,16 @@ import com.dorsaro.android.data.models.User;
 import com.dorsaro.android.fragments.EditProfileFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-/**
- * Fills the profile editor's fields, links and view model from the loaded user, then shows the photo.
- */
+/** Fills the profile editor's fields, links and view model from the loaded user, then shows the photo. */
 public class ProfileUserObserver implements Observer<User> {
     private final EditProfileFragment fragment;
     private final TextInputLayout location, name, username, email, phone, bio;
     private final TextInputLayout facebook, instagram, linkedin, snapchat, tiktok, twitter, youtube;
 
     public ProfileUserObserver(EditProfileFragment fragment, TextInputLayout location, TextInputLayout name,
-                               TextInputLayout username, TextInputLayout email, TextInputLayout phone,
-                               TextInputLayout bio, TextInputLayout facebook, TextInputLayout instagram,
-                               TextInputLayout linkedin, TextInputLayout snapchat, TextInputLayout tiktok,
-                               TextInputLayout twitter, TextInputLayout youtube) {
+            TextInputLayout username, TextInputLayout email, TextInputLayout phone, TextInputLayout bio,
+            TextInputLayout facebook, TextInputLayout instagram, TextInputLayout linkedin, TextInputLayout snapchat,
+            TextInputLayout tiktok, TextInputLayout twitter, TextInputLayout youtube) {
         this.fragment = fragment;
         this.location = location;
         this.name = name;
@@ -61,7 +58,6 @@ public class ProfileUserObserver implements Observer<User> {
         return link == null ? null : link.url;
     }
 
-    /** Shows the value in the field and returns it. */
     private static String set(TextInputLayout layout, String value) {
         layout.getEditText().setText(value);
         return value;

@@ -9,9 +9,7 @@ import s.a0;
 import s.d_2;
 import s.f_2;
 
-/**
- * Puts the loaded profile in the view model and sets the load state.
- */
+/** Puts the loaded profile in the view model and sets the load state. */
 public class UserLoadCallback implements f_2<Wrappers.Single<User>> {
     private final EditProfileFragment fragment;
 

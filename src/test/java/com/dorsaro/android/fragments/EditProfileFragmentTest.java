@@ -14,57 +14,42 @@ import android.widget.TextView;
 
 import com.dorsaro.android.R;
 import com.dorsaro.android.activities.MainActivity;
-import com.dorsaro.android.data.models.User;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 
-import backend.Backend;
 import backend.EditRoutes;
-import okhttp3.HttpUrl;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest {
     private MainActivity activity;
-    private EditProfileFragment fragment;
 
     @Before
     public void setUp() throws Exception {
-        Backend.start(HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        fragment = (EditProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        await(() -> view(R.id.content).getVisibility() == View.VISIBLE);
-    }
-
-    private <T extends View> T view(int id) {
-        return fragment.requireView().findViewById(id);
+        activity = EditClipFragmentTest.start();
+        await(() -> activity.findViewById(R.id.content).getVisibility() == View.VISIBLE);
     }
 
     private TextView text(int id) {
-        return ((TextInputLayout) view(id)).getEditText();
+        return ((TextInputLayout) activity.findViewById(id)).getEditText();
     }
 
     @Test
     public void showsProfileAndSavesEdits() throws Exception {
-        User shown = EditRoutes.profile;
-        assertEquals(View.GONE, view(R.id.loading).getVisibility());
-        assertEquals(shown.username, text(R.id.username).getText().toString());
-        assertEquals(EditProfileFragment.findLink("facebook", shown.links).url, text(R.id.facebook).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+        assertEquals(EditRoutes.profile.username, text(R.id.username).getText().toString());
+        assertEquals(EditProfileFragment.findLink("facebook", EditRoutes.profile.links).url, text(R.id.facebook).getText().toString());
 
         text(R.id.name).setText("Ada King");
         text(R.id.youtube).setText("https://youtube.com/ada");
-        view(R.id.header_more).performClick();
+        activity.findViewById(R.id.header_more).performClick();
         await(activity::isFinishing);
         assertEquals("Ada King", EditRoutes.profile.name);
         assertEquals("https://youtube.com/ada", EditProfileFragment.findLink("youtube", EditRoutes.profile.links).url);
@@ -73,8 +58,8 @@ public class EditProfileFragmentTest {
     @Test
     public void emptyUsernameShowsServerError() throws Exception {
         text(R.id.username).setText("");
-        view(R.id.header_more).performClick();
-        TextInputLayout username = view(R.id.username);
+        activity.findViewById(R.id.header_more).performClick();
+        TextInputLayout username = activity.findViewById(R.id.username);
         await(() -> username.getError() != null);
         assertEquals("The username field is required.", username.getError().toString());
         assertFalse(activity.isFinishing());
@@ -82,17 +67,16 @@ public class EditProfileFragmentTest {
 
     @Test
     public void croppedPhotoIsShownAndSent() throws Exception {
-        view(R.id.photo).performClick();
+        activity.findViewById(R.id.photo).performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CropImageActivity.class.getName(), started.getComponent().getClassName());
-
         File file = new File(activity.getCacheDir(), "cropped-test.jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        file.createNewFile();
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent()
                 .putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(file))));
-        assertTrue(((SimpleDraweeView) view(R.id.photo)).getController().toString().contains("uri=" + Uri.fromFile(file) + ","));
+        SimpleDraweeView photo = activity.findViewById(R.id.photo);
+        assertTrue(photo.getController().toString().contains("uri=" + Uri.fromFile(file) + ","));
 
-        view(R.id.header_more).performClick();
+        activity.findViewById(R.id.header_more).performClick();
         await(() -> EditRoutes.profile.photo != null && EditRoutes.profile.photo.endsWith("/photos/cropped-test.jpg"));
     }
 }

@@ -8,16 +8,16 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 
 public final class Autocomplete {
-    static final String ID = "place_id", NAME = "place_name", LAT = "place_latitude", LNG = "place_longitude";
+    static final String NAME = "place_name", LAT = "place_latitude", LNG = "place_longitude";
 
     /** The intent that opens the place picker. */
     public static Intent intent(Context context) {
         return new Intent(context, AutocompleteActivity.class);
     }
 
-    /** The place a RESULT_OK of the picker carries. */
+    /** The place a RESULT_OK of the picker carries; its id is its name. */
     public static Place getPlaceFromIntent(Intent intent) {
-        return new Place(intent.getStringExtra(ID), intent.getStringExtra(NAME),
-                new LatLng(intent.getDoubleExtra(LAT, 0), intent.getDoubleExtra(LNG, 0)));
+        String name = intent.getStringExtra(NAME);
+        return new Place(name, name, new LatLng(intent.getDoubleExtra(LAT, 0), intent.getDoubleExtra(LNG, 0)));
     }
 }

@@ -4,7 +4,6 @@ package com.google.android.libraries.places.widget;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,15 +18,13 @@ public class AutocompleteActivity extends Activity {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        name = field(layout, "Place", InputType.TYPE_CLASS_TEXT);
-        int decimal = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED;
-        latitude = field(layout, "Latitude", decimal);
-        longitude = field(layout, "Longitude", decimal);
+        name = field(layout, "Place");
+        latitude = field(layout, "Latitude");
+        longitude = field(layout, "Longitude");
         ok = new Button(this);
         ok.setText(android.R.string.ok);
         ok.setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent()
-                    .putExtra(Autocomplete.ID, name.getText().toString())
                     .putExtra(Autocomplete.NAME, name.getText().toString())
                     .putExtra(Autocomplete.LAT, number(latitude))
                     .putExtra(Autocomplete.LNG, number(longitude)));
@@ -43,10 +40,9 @@ public class AutocompleteActivity extends Activity {
         return text.isEmpty() ? 0 : Double.parseDouble(text);
     }
 
-    private EditText field(LinearLayout layout, String hint, int type) {
+    private EditText field(LinearLayout layout, String hint) {
         EditText field = new EditText(this);
         field.setHint(hint);
-        field.setInputType(type);
         layout.addView(field);
         return field;
     }
