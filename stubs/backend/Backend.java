@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -58,7 +59,7 @@ public final class Backend extends Dispatcher {
 
     /** {"data": item} */
     static MockResponse single(Object item) {
-        return json(200, new Data(item));
+        return json(200, Collections.singletonMap("data", item));
     }
 
     /** {"data": [...]} holding the given 1-based page of the items. */
@@ -66,15 +67,7 @@ public final class Backend extends Dispatcher {
         String p = request.getRequestUrl().queryParameter("page");
         int page = p == null ? 1 : Integer.parseInt(p);
         int from = Math.min(items.size(), (page - 1) * PAGE_SIZE);
-        return json(200, new Data(items.subList(from, Math.min(items.size(), from + PAGE_SIZE))));
-    }
-
-    static final class Data {
-        final Object data;
-
-        Data(Object data) {
-            this.data = data;
-        }
+        return json(200, Collections.singletonMap("data", items.subList(from, Math.min(items.size(), from + PAGE_SIZE))));
     }
 
     static final class Error {

@@ -1,34 +1,26 @@
-// Part of the backend stand-in (see Backend): the paged feeds and following.
+// Part of the backend stand-in (see Backend): the paged feeds.
 package backend;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 final class FeedRoutes implements Backend.Routes {
-    /** The signed-in user, who follows and unfollows. */
+    /** The signed-in user. */
     static final int ME = 1;
     private final List<Map<String, Object>> sections = new ArrayList<>();
     private final List<Map<String, Object>> hashtags = new ArrayList<>();
     private final List<Map<String, Object>> threads = new ArrayList<>();
     private final List<Map<String, Object>> users = new ArrayList<>();
     private final List<List<Map<String, Object>>> comments = new ArrayList<>();
-    /** Pairs [follower, followed]. */
-    private final Set<List<Integer>> follows = ConcurrentHashMap.newKeySet();
 
     FeedRoutes() {
         for (int i = 1; i <= 24; i++) {
             users.add(Map.of("id", i, "username", "user" + i, "name", "User " + i));
             hashtags.add(Map.of("id", i, "name", "tag" + i));
-            for (int n = 1; n <= 12; n++) {
-                follows.add(List.of(i, (i + n - 1) % 24 + 1));
-            }
         }
         for (int i = 1; i <= 12; i++) {
             sections.add(Map.of("id", i, "name", "Section " + i));
@@ -59,34 +51,28 @@ final class FeedRoutes implements Backend.Routes {
             case "GET clips/{id}/comments":
                 int clip = Integer.parseInt(parts[1]);
                 return clip < 1 || clip > comments.size() ? notFound() : Backend.page(comments.get(clip - 1), request);
+            case "GET users/{id}/followers":
+                int user = Integer.parseInt(parts[1]);
+                if (user < 1 || user > users.size()) {
+                    return notFound();
+                }
+                boolean following = "true".equals(request.getRequestUrl().queryParameter("following"));
+                return Backend.page(users.stream().filter(u -> following
+                        ? follows(user, (int) u.get("id")) : follows((int) u.get("id"), user)).toList(), request);
             default:
-                break;
+                return null;
         }
-        if (!path.matches("users/\\d+/followers")) {
-            return null;
-        }
-        int user = Integer.parseInt(parts[1]);
-        if (user < 1 || user > users.size()) {
-            return notFound();
-        }
-        if (method.equals("GET")) {
-            boolean following = "true".equals(request.getRequestUrl().queryParameter("following"));
-            return Backend.page(users.stream().filter(u -> follows.contains(following
-                    ? List.of(user, u.get("id")) : List.of(u.get("id"), user))).collect(Collectors.toList()), request);
-        }
-        boolean follow = method.equals("POST");
-        if (follow) {
-            follows.add(List.of(ME, user));
-        } else {
-            follows.remove(List.of(ME, user));
-        }
-        return Backend.json(200, Map.of("status", follow ? "followed" : "unfollowed"));
+    }
+
+    /** Each user follows the next 12 users, counting round from the last to the first. */
+    private static boolean follows(int follower, int followed) {
+        return (followed - follower + 23) % 24 < 12;
     }
 
     /** The items whose given fields contain the query (all of them without one). */
     private static List<Map<String, Object>> filter(List<Map<String, Object>> items, String q, String... fields) {
         return items.stream().filter(item -> q == null || List.of(fields).stream().anyMatch(field ->
-                item.get(field).toString().toLowerCase().contains(q.toLowerCase()))).collect(Collectors.toList());
+                item.get(field).toString().toLowerCase().contains(q.toLowerCase()))).toList();
     }
 
     private static MockResponse notFound() {

@@ -14,24 +14,20 @@ final class StickerRoutes implements Backend.Routes {
 
     @Override
     public MockResponse answer(String method, String path, RecordedRequest request) {
-        if (!method.equals("GET")) {
-            return null;
-        }
         if (path.equals("stickers/sections")) {
             return Backend.page(sections, request);
         }
-        if (path.equals("stickers")) {
-            List<String> wanted = request.getRequestUrl().queryParameterValues("sections[]");
-            List<Map<String, Object>> stickers = new ArrayList<>();
-            for (int id = 1; id <= 12; id++) {
-                int section = (id - 1) % 3 + 1;
-                if (wanted.isEmpty() || wanted.contains(String.valueOf(section))) {
-                    stickers.add(Map.of("id", id, "section", section,
-                            "image", request.getRequestUrl().resolve("/stickers/" + id + ".png").toString()));
-                }
-            }
-            return Backend.page(stickers, request);
+        if (!path.equals("stickers")) {
+            return null;
         }
-        return null;
+        List<String> wanted = request.getRequestUrl().queryParameterValues("sections[]");
+        List<Map<String, Object>> stickers = new ArrayList<>();
+        for (int id = 1; id <= 12; id++) {
+            int section = (id - 1) % 3 + 1;
+            if (wanted.contains(String.valueOf(section))) {
+                stickers.add(Map.of("id", id, "image", request.getRequestUrl().resolve("/stickers/" + id + ".png").toString()));
+            }
+        }
+        return Backend.page(stickers, request);
     }
 }

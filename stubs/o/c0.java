@@ -5,16 +5,10 @@ import okhttp3.MultipartBody;
 
 public final class c0 {
     /** One part of a multipart body, carrying its own field name. */
-    public static final class c_2 {
-        public final MultipartBody.Part part;
-
-        public c_2(MultipartBody.Part part) {
-            this.part = part;
-        }
-
+    public record c_2(MultipartBody.Part part) {
         /** A form-data part with a file name, as for an upload. */
         public static c_2 b(String name, String fileName, i0 body) {
-            return new c_2(MultipartBody.Part.createFormData(name, fileName, body.body));
+            return new c_2(MultipartBody.Part.createFormData(name, fileName, body.body()));
         }
     }
 }

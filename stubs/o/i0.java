@@ -6,13 +6,7 @@ import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public final class i0 {
-    public final RequestBody body;
-
-    public i0(RequestBody body) {
-        this.body = body;
-    }
-
+public record i0(RequestBody body) {
     /** A text/plain body. */
     public static i0 c(String text) {
         return new i0(RequestBody.create(text, MediaType.get("text/plain")));

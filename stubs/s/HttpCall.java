@@ -34,16 +34,14 @@ final class HttpCall<T> implements d_2<T> {
 
             @Override
             public void onResponse(Call c, Response response) {
-                a0<T> reply;
                 try (Response r = response) {
                     String text = r.body().string();
-                    o.j0 raw = new o.j0(r.code());
-                    reply = r.isSuccessful() ? new a0<>(raw, parse(text), null) : new a0<>(raw, null, new o.k0(text));
+                    boolean ok = r.isSuccessful();
+                    a0<T> reply = new a0<>(new o.j0(r.code()), ok ? parse(text) : null, ok ? null : new o.k0(text));
+                    main.post(() -> callback.b(HttpCall.this, reply));
                 } catch (IOException | RuntimeException e) {
                     main.post(() -> callback.a(HttpCall.this, e));
-                    return;
                 }
-                main.post(() -> callback.b(HttpCall.this, reply));
             }
         });
     }

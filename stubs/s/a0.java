@@ -4,12 +4,10 @@ package s;
 import o.j0;
 import o.k0;
 
+/** a: the raw reply (a.i is the HTTP status); b: the parsed body on success; c: the error body otherwise. */
 public final class a0<T> {
-    /** The raw reply; its field i is the HTTP status. */
     public final j0 a;
-    /** The parsed body of a successful reply, else null. */
     public final T b;
-    /** The body of an unsuccessful reply, else null. */
     public final k0 c;
 
     public a0(j0 raw, T body, k0 errorBody) {

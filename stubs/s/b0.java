@@ -7,7 +7,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -18,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public final class b0 {
-    public final String baseUrl;
+    private final String baseUrl;
     private final OkHttpClient client = new OkHttpClient();
 
     public b0(String baseUrl) {
@@ -39,27 +38,26 @@ public final class b0 {
         String path = null;
         Request.Builder request = new Request.Builder();
         for (Annotation an : method.getAnnotations()) {
-            if (an instanceof s.i0.f_2) {
+            if (an instanceof s.i0.f_2 get) {
                 verb = "GET";
-                path = ((s.i0.f_2) an).value();
-            } else if (an instanceof s.i0.o_2) {
+                path = get.value();
+            } else if (an instanceof s.i0.o_2 post) {
                 verb = "POST";
-                path = ((s.i0.o_2) an).value();
-            } else if (an instanceof s.i0.p_2) {
+                path = post.value();
+            } else if (an instanceof s.i0.p_2 put) {
                 verb = "PUT";
-                path = ((s.i0.p_2) an).value();
-            } else if (an instanceof s.i0.b) {
+                path = put.value();
+            } else if (an instanceof s.i0.b delete) {
                 verb = "DELETE";
-                path = ((s.i0.b) an).value();
-            } else if (an instanceof s.i0.k_2) {
-                for (String header : ((s.i0.k_2) an).value()) {
-                    request.addHeader(header.substring(0, header.indexOf(':')).trim(),
-                            header.substring(header.indexOf(':') + 1).trim());
+                path = delete.value();
+            } else if (an instanceof s.i0.k_2 headers) {
+                for (String header : headers.value()) {
+                    String[] nameAndValue = header.split(":", 2);
+                    request.addHeader(nameAndValue[0].trim(), nameAndValue[1].trim());
                 }
             }
         }
         HttpUrl.Builder url = HttpUrl.get(baseUrl).newBuilder();
-        Map<String, String> pathValues = new HashMap<>();
         FormBody.Builder form = new FormBody.Builder();
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
         Annotation[][] annotations = method.getParameterAnnotations();
@@ -69,31 +67,28 @@ public final class b0 {
             if (value == null) {
                 continue;
             }
-            if (an instanceof s.i0.s_2) {
-                pathValues.put("{" + ((s.i0.s_2) an).value() + "}", value.toString());
-            } else if (an instanceof s.i0.t) {
-                Iterable<?> values = value instanceof Iterable ? (Iterable<?>) value : Collections.singleton(value);
+            if (an instanceof s.i0.s_2 pathPart) {
+                path = path.replace("{" + pathPart.value() + "}", value.toString());
+            } else if (an instanceof s.i0.t query) {
+                Iterable<?> values = value instanceof Iterable<?> list ? list : Collections.singleton(value);
                 for (Object v : values) {
-                    url.addQueryParameter(((s.i0.t) an).value(), String.valueOf(v));
+                    url.addQueryParameter(query.value(), String.valueOf(v));
                 }
-            } else if (an instanceof s.i0.c_2) {
-                form.add(((s.i0.c_2) an).value(), value.toString());
-            } else if (an instanceof s.i0.q_2) {
-                String name = ((s.i0.q_2) an).value();
-                if (name.isEmpty()) {
-                    multipart.addPart(((o.c0.c_2) value).part);
+            } else if (an instanceof s.i0.c_2 field) {
+                form.add(field.value(), value.toString());
+            } else if (an instanceof s.i0.q_2 part) {
+                if (part.value().isEmpty()) {
+                    multipart.addPart(((o.c0.c_2) value).part());
                 } else {
-                    multipart.addFormDataPart(name, null, ((o.i0) value).body);
+                    multipart.addFormDataPart(part.value(), null, ((o.i0) value).body());
                 }
             } else if (an instanceof s.i0.r_2) {
                 for (Map.Entry<String, o.i0> part : ((Map<String, o.i0>) value).entrySet()) {
-                    multipart.addFormDataPart(part.getKey(), null, part.getValue().body);
+                    multipart.addFormDataPart(part.getKey(), null, part.getValue().body());
                 }
             }
         }
-        for (String segment : path.split("/")) {
-            url.addPathSegment(pathValues.getOrDefault(segment, segment));
-        }
+        url.addPathSegments(path);
         RequestBody body = method.isAnnotationPresent(s.i0.e_2.class) ? form.build()
                 : method.isAnnotationPresent(s.i0.l_2.class) ? multipart.build()
                 : verb.equals("POST") || verb.equals("PUT") ? RequestBody.create(new byte[0]) : null;

@@ -4,14 +4,13 @@ package d.j0;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
-import java.util.HashMap;
 import java.util.Map;
 
 public final class e_2 {
-    private final HashMap<String, Object> values;
+    private final Map<String, ?> values;
 
     public e_2(Map<String, ?> values) {
-        this.values = new HashMap<>(values);
+        this.values = values;
     }
 
     /** Serialises the data; like WorkManager, refuses data of more than 10240 bytes. */

@@ -13,20 +13,16 @@ public abstract class t {
 
     /** The worker class and its input data. */
     public static final class Spec {
-        public final Class<? extends Worker> worker;
+        public Class<? extends Worker> worker;
         public e_2 e;
-
-        Spec(Class<? extends Worker> worker) {
-            this.worker = worker;
-        }
     }
 
     /** Builds a request. */
     public abstract static class a {
-        public final Spec b;
+        public final Spec b = new Spec();
 
         protected a(Class<? extends Worker> worker) {
-            b = new Spec(worker);
+            b.worker = worker;
         }
 
         public abstract t a();

@@ -4,7 +4,7 @@ package d.x;
 import androidx.paging.DataSource;
 
 public abstract class e_2<K, V> {
-    /** The androidx.paging source that a PagedList pages through; made once per instance. */
+    /** The androidx.paging source, made once per instance. */
     public abstract DataSource<K, V> source();
 
     /** Stand-in for DataSource.Factory: each a() makes a fresh source. */

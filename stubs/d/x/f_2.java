@@ -34,19 +34,15 @@ public abstract class f_2<K, V> extends d.x.e_2<K, V> {
         return source;
     }
 
-    /** The key of an item. */
     public abstract K k(V item);
 
-    /** Loads the items after the key. */
     public abstract void l(f_3<K> params, a<V> callback);
 
-    /** Loads the items before the key. */
     public abstract void m(f_3<K> params, a<V> callback);
 
-    /** Loads the first items. */
     public abstract void n(e_2 params, c_2<V> callback);
 
-    /** Params of a later or earlier load: the key and the requested size. */
+    /** Params of a later or earlier load. */
     public static class f_3<K> {
         public final K a;
         public final int b;
@@ -57,7 +53,7 @@ public abstract class f_2<K, V> extends d.x.e_2<K, V> {
         }
     }
 
-    /** Params of the first load: the requested size. */
+    /** Params of the first load. */
     public static class e_2 {
         public final int b;
 

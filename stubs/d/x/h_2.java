@@ -29,16 +29,13 @@ public abstract class h_2<K, V> extends d.x.e_2<K, V> {
         return source;
     }
 
-    /** Loads the page after the key. */
     public abstract void k(f_2<K> params, a<K, V> callback);
 
-    /** Loads the page before the key. */
     public abstract void l(f_2<K> params, a<K, V> callback);
 
-    /** Loads the first page. */
     public abstract void m(e_2<K> params, c_2<K, V> callback);
 
-    /** Params of a later or earlier page: its key and the requested size. */
+    /** Params of a later or earlier page. */
     public static class f_2<K> {
         public final K a;
         public final int b;
@@ -49,7 +46,7 @@ public abstract class h_2<K, V> extends d.x.e_2<K, V> {
         }
     }
 
-    /** Params of the first page: the requested size. */
+    /** Params of the first page. */
     public static class e_2<K> {
         public final int b;
 

@@ -1,13 +1,9 @@
 // Stand-in for Retrofit's @FormUrlEncoded annotation under its shrunk name s.i0.e_2.
 package s.i0;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface e_2 {
-
 }

@@ -1,13 +1,9 @@
 // Stand-in for Retrofit's @PartMap annotation under its shrunk name s.i0.r_2.
 package s.i0;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
 public @interface r_2 {
-
 }

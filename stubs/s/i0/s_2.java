@@ -1,13 +1,10 @@
 // Stand-in for Retrofit's @Path annotation under its shrunk name s.i0.s_2.
 package s.i0;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
 public @interface s_2 {
     String value();
 }

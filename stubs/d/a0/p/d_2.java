@@ -4,7 +4,6 @@ package d.a0.p;
 import android.database.Cursor;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -20,7 +19,7 @@ public record d_2(String name, Map<String, a> columns, Set<b> foreignKeys, Set<d
                 columns.put(c.getString(0), new a(c.getString(0), c.getString(1), c.getInt(2) != 0, c.getInt(3), null, 2));
             }
         }
-        return new d_2(table, columns, new HashSet<>(), new HashSet<>());
+        return new d_2(table, columns, Set.of(), Set.of());
     }
 
     @Override
@@ -43,7 +42,7 @@ public record d_2(String name, Map<String, a> columns, Set<b> foreignKeys, Set<d
 
         /** SQLite's rules: 3 INTEGER, 2 TEXT, 5 BLOB, 4 REAL, 1 other. */
         private static int affinity(String type) {
-            String t = type == null ? "BLOB" : type.toUpperCase(Locale.US);
+            String t = type.toUpperCase(Locale.US);
             return t.contains("INT") ? 3 : t.matches(".*(CHAR|CLOB|TEXT).*") ? 2 : t.contains("BLOB") ? 5
                     : t.matches(".*(REAL|FLOA|DOUB).*") ? 4 : 1;
         }

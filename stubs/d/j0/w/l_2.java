@@ -1,5 +1,4 @@
-// Stand-in for WorkManager (WorkManagerImpl): runs each enqueued worker on a background thread and
-// publishes its state as live data.
+// Stand-in for WorkManager (WorkManagerImpl): runs each worker on a background thread, state as live data.
 package d.j0.w;
 
 import android.content.Context;

@@ -7,8 +7,7 @@ import java.io.File;
 import d.j0.WorkState;
 
 /**
- * Watches a speed conversion: on success adds the converted file as a clip with the recording's duration;
- * when the work ends either way, dismisses the progress HUD.
+ * Adds a converted recording as a clip once its conversion succeeds; dismisses the HUD when it ends.
  */
 public final class SpeedWorkObserver implements d.r.u<WorkState> {
     private final RecorderActivity activity;

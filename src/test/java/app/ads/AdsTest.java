@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "xhdpi")
 public class AdsTest {
     private static final String LINK = "https://example.com/offer";
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
     private static Advertisement ad(String network, String image) {
@@ -67,7 +66,7 @@ public class AdsTest {
 
     @Test
     public void banners() throws Exception {
-        String png = file("ad.png", PNG);
+        String png = file("ad.png", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
         String gif = file("ad.gif", "R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7");
         for (String image : new String[]{png, gif}) {
             ImageView view = (ImageView) new AdViewFactory(ad("custom", image)).createView(host);
@@ -89,12 +88,11 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitials() throws Exception {
-        String png = file("ad.png", PNG);
-        new AdLoaderFactory(ad("custom", png)).createLoader(host).run();
+    public void interstitials() {
+        new AdLoaderFactory(ad("custom", "ad.png")).createLoader(host).run();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(InterstitialAdActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(png, started.getStringExtra("image"));
+        assertEquals("ad.png", started.getStringExtra("image"));
         InterstitialAdActivity activity = Robolectric.buildActivity(InterstitialAdActivity.class, started).setup().get();
         activity.findViewById(R.id.image).performClick();
         assertOpensLink(shadowOf(activity).getNextStartedActivity());

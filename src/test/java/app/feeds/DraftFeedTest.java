@@ -9,17 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import com.dorsaro.android.MainApplication;
 import com.dorsaro.android.data.dbs.ClientDatabase;
 import com.dorsaro.android.data.dbs.ClientDatabase_Impl;
-import com.dorsaro.android.data.entities.Draft;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +34,17 @@ public class DraftFeedTest {
         for (int i = 1; i <= 5; i++) {
             db.execSQL("INSERT INTO drafts (video, is_private, has_comments, latitude) VALUES (?, 0, 1, ?)", new Object[]{"v" + i, i});
         }
-        DraftFeedDataSource.DraftFeedFactory factory = new DraftFeedDataSource.DraftFeedFactory();
-        LiveData<PagedList<Draft>> live = new LivePagedListBuilder<>(factory,
+        var factory = new DraftFeedDataSource.DraftFeedFactory();
+        var live = new LivePagedListBuilder<>(factory,
                 new PagedList.Config.Builder().setPageSize(2).setInitialLoadSizeHint(2).build()).setFetchExecutor(Runnable::run).build();
         live.observeForever(list -> { });
         shadowOf(getMainLooper()).idle();
-        PagedList<Draft> list = live.getValue();
+        var list = live.getValue();
         assertEquals("v5", list.get(0).video);
         assertEquals(Double.valueOf(5), list.get(0).latitude);
         list.loadAround(1);
         shadowOf(getMainLooper()).idle();
-        assertEquals(Arrays.asList(5, 4, 3, 2), list.stream().map(d -> d.id).collect(Collectors.toList()));
+        assertEquals(Arrays.asList(5, 4, 3, 2), list.stream().map(d -> d.id).toList());
         assertEquals(LoadState.LOADED, factory.sourceLiveData.getValue().loadState.getValue());
     }
 

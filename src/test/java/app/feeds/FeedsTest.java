@@ -10,7 +10,6 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import com.dorsaro.android.R;
-import com.dorsaro.android.data.models.User;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -47,7 +46,9 @@ public class FeedsTest {
     }
 
     /** The first page, then (by reading its last item) the second; both loads end LOADED. */
-    private static <V> PagedList<V> twoPages(d.x.e_2.a<Integer, V> factory, Supplier<LoadState> state) throws Exception {
+    private static <V, S> PagedList<V> twoPages(d.x.e_2.a<Integer, V> factory, LiveData<S> sources,
+            Function<S, LiveData<LoadState>> loadState) throws Exception {
+        Supplier<LoadState> state = state(sources, loadState);
         LiveData<PagedList<V>> live = new LivePagedListBuilder<>(factory, Backend.PAGE_SIZE).build();
         live.observeForever(list -> { });
         await(() -> state.get() == LoadState.LOADED && live.getValue() != null && live.getValue().size() == Backend.PAGE_SIZE);
@@ -59,18 +60,17 @@ public class FeedsTest {
 
     @Test
     public void clipSections() throws Exception {
-        ClipFeedDataSource.ClipFeedFactory f = new ClipFeedDataSource.ClipFeedFactory();
-        PagedList<?> list = twoPages(f, state(f.sourceLiveData, s -> s.loadState));
-        assertEquals(12, list.size());
+        var f = new ClipFeedDataSource.ClipFeedFactory();
+        assertEquals(12, twoPages(f, f.sourceLiveData, s -> s.loadState).size());
     }
 
     @Test
     public void commentsAndErrorForUnknownClip() throws Exception {
-        CommentFeedDataSource.CommentFeedFactory f = new CommentFeedDataSource.CommentFeedFactory(2);
-        assertEquals(212, twoPages(f, state(f.sourceLiveData, s -> s.loadState)).get(11).id);
+        var f = new CommentFeedDataSource.CommentFeedFactory(2);
+        assertEquals(212, twoPages(f, f.sourceLiveData, s -> s.loadState).get(11).id);
 
-        CommentFeedDataSource.CommentFeedFactory unknown = new CommentFeedDataSource.CommentFeedFactory(999);
-        LiveData<PagedList<com.dorsaro.android.data.models.Comment>> live = new LivePagedListBuilder<>(unknown, 10).build();
+        var unknown = new CommentFeedDataSource.CommentFeedFactory(999);
+        var live = new LivePagedListBuilder<>(unknown, 10).build();
         live.observeForever(list -> { });
         await(() -> state(unknown.sourceLiveData, s -> s.loadState).get() == LoadState.ERROR);
         assertEquals(0, live.getValue().size());
@@ -78,31 +78,30 @@ public class FeedsTest {
 
     @Test
     public void hashtagSearch() throws Exception {
-        HashtagFeedDataSource.HashtagFeedFactory f = new HashtagFeedDataSource.HashtagFeedFactory("tag1");
-        PagedList<com.dorsaro.android.data.models.Hashtag> list = twoPages(f, state(f.sourceLiveData, s -> s.loadState));
+        var f = new HashtagFeedDataSource.HashtagFeedFactory("tag1");
+        var list = twoPages(f, f.sourceLiveData, s -> s.loadState);
         assertEquals(11, list.size());
         assertEquals("tag19", list.get(10).name);
     }
 
     @Test
     public void threads() throws Exception {
-        ThreadPagingSource.ThreadSourceFactory f = new ThreadPagingSource.ThreadSourceFactory();
-        assertEquals(12, twoPages(f, state(f.sources, s -> s.loadState)).get(11).id);
+        var f = new ThreadPagingSource.ThreadSourceFactory();
+        assertEquals(12, twoPages(f, f.sources, s -> s.loadState).get(11).id);
     }
 
     @Test
     public void followingOfAUser() throws Exception {
-        UserFeedDataSource.UserFeedFactory f = new UserFeedDataSource.UserFeedFactory(3, true);
-        PagedList<User> list = twoPages(f, state(f.sourceLiveData, s -> s.loadState));
-        assertEquals(12, list.size());
+        var f = new UserFeedDataSource.UserFeedFactory(3, true);
+        var list = twoPages(f, f.sourceLiveData, s -> s.loadState);
         assertEquals(4, list.get(0).id);
         assertEquals(15, list.get(11).id);
     }
 
     @Test
     public void userSearch() throws Exception {
-        UserPagingSource.UserSourceFactory f = new UserPagingSource.UserSourceFactory("user1");
-        PagedList<User> list = twoPages(f, state(f.sources, s -> s.loadState));
+        var f = new UserPagingSource.UserSourceFactory("user1");
+        var list = twoPages(f, f.sources, s -> s.loadState);
         assertEquals(11, list.size());
         assertEquals("user19", list.get(10).username);
     }

@@ -13,7 +13,6 @@ import android.net.Uri;
 
 import com.dorsaro.android.activities.RecorderActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mp4parser.muxer.Track;
@@ -30,22 +29,13 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeedAdjustTaskTest {
-    private RecorderActivity activity;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(RecorderActivity.class).setup().get();
-    }
+    private final RecorderActivity activity = Robolectric.buildActivity(RecorderActivity.class).setup().get();
 
     /** Ends a 2 s recording made at the speed, the way the app does, from the test mp4 or from junk. */
     private File finishRecording(float speed, boolean readable) throws Exception {
         File file = new File(activity.getCacheDir(), "recording.mp4");
-        if (readable) {
-            try (InputStream in = getClass().getResourceAsStream("/recording.mp4")) {
-                Files.copy(in, file.toPath());
-            }
-        } else {
-            Files.write(file.toPath(), "not a video".getBytes());
+        try (InputStream in = getClass().getResourceAsStream("/recording.mp4")) {
+            Files.write(file.toPath(), readable ? in.readAllBytes() : "not a video".getBytes());
         }
         ShadowMediaMetadataRetriever.addMetadata(
                 DataSource.toDataSource(activity, Uri.fromFile(file)), METADATA_KEY_DURATION, "2000");
@@ -67,30 +57,22 @@ public class SpeedAdjustTaskTest {
     }
 
     @Test
-    public void normalSpeedAddsTheRecordingItself() throws Exception {
+    public void normalSpeedAddsTheRecordingOtherSpeedsAConvertedCopyHalfAsLong() throws Exception {
         File file = finishRecording(1.0f, true);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(1, activity.recording.clips.size());
         assertEquals(file.getAbsolutePath(), activity.recording.clips.get(0).path);
         assertEquals(2000, activity.recording.clips.get(0).duration);
-    }
 
-    @Test
-    public void doubleSpeedAddsAConvertedCopyHalfAsLong() throws Exception {
-        finishRecording(2.0f, true);
+        finishRecording(2.0f, false);
         awaitHudDismissed();
         assertEquals(1, activity.recording.clips.size());
-        RecorderActivity.RecordedClip clip = activity.recording.clips.get(0);
+
+        finishRecording(2.0f, true);
+        awaitHudDismissed();
+        RecorderActivity.RecordedClip clip = activity.recording.clips.get(1);
         assertEquals(2000, clip.duration);
         Track track = MovieCreator.build(clip.path).getTracks().get(0);
         assertEquals(1000, track.getDuration() * 1000 / track.getTrackMetaData().getTimescale());
         track.close();
-    }
-
-    @Test
-    public void failedConversionAddsNoClip() throws Exception {
-        finishRecording(2.0f, false);
-        awaitHudDismissed();
-        assertTrue(activity.recording.clips.isEmpty());
     }
 }

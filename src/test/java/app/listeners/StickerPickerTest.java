@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -41,8 +40,7 @@ public class StickerPickerTest {
 
     @Test
     public void sectionsGivePagesAndTabsAndAPickedStickerIsReturned() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Backend.start(HttpUrl.get(context.getString(R.string.server_url)).port());
+        Backend.start(HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port());
         StickerPickerActivity activity = Robolectric.buildActivity(StickerPickerActivity.class).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.pager);
         TabLayout tabs = activity.findViewById(R.id.tabs);

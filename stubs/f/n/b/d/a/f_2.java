@@ -3,12 +3,5 @@ package f.n.b.d.a;
 
 public class f_2 {
     /** The 320x50 banner. */
-    public static final f_2 f_4 = new f_2(320, 50);
-    public final int width;
-    public final int height;
-
-    public f_2(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final f_2 f_4 = new f_2();
 }

@@ -1,12 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's AdView banner (shrunk name f.n.b.d.a.h_2).
+// Stand-in for the Google Mobile Ads SDK's AdView banner (f.n.b.d.a.h_2): keeps size, unit and request.
 package f.n.b.d.a;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/**
- * A banner view that keeps its size, unit and request; no ad is fetched.
- */
 public class h_2 extends FrameLayout {
     public f_2 size;
     public String unit;

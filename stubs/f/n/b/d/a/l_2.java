@@ -9,8 +9,6 @@ import android.os.Looper;
  * An interstitial whose load finishes on the main thread; showing it ends with the user closing it.
  */
 public class l_2 {
-    public String unit;
-    /** How many times the ad was shown. */
     public int shows;
     private c_2 listener;
     private boolean loaded;
@@ -18,15 +16,15 @@ public class l_2 {
     public l_2(Context context) {
     }
 
+    /** setAdUnitId: no ad is fetched here. */
     public void d(String unit) {
-        this.unit = unit;
     }
 
     public void c(c_2 listener) {
         this.listener = listener;
     }
 
-    /** Starts a load that reports B() once done. */
+    /** Loads, then reports B(). */
     public void b(e_2 request) {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -39,7 +37,7 @@ public class l_2 {
         return loaded;
     }
 
-    /** Shows the ad, which is then closed: reports l(). */
+    /** Shows the ad, which the user then closes: reports l(). */
     public void f() {
         shows++;
         loaded = false;

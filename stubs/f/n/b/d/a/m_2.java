@@ -2,9 +2,4 @@
 package f.n.b.d.a;
 
 public class m_2 {
-    public final int code;
-
-    public m_2(int code) {
-        this.code = code;
-    }
 }

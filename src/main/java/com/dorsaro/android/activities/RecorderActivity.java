@@ -9,8 +9,7 @@ import java.util.List;
 import app.listeners.SpeedAdjustTask;
 
 /**
- * Records clips at a chosen speed (the camera capture is not part of this code); each finished recording
- * goes through RecordingPostProcessor into the list of clips.
+ * Records clips at a chosen speed; each finished recording goes through RecordingPostProcessor.
  */
 public class RecorderActivity extends AppCompatActivity {
     public static int mode;

@@ -15,7 +15,6 @@ import com.dorsaro.android.data.models.StickerSection;
 import com.dorsaro.android.data.models.Wrappers;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.api.ApiService;
@@ -24,7 +23,7 @@ import app.listeners.StickerPagerObserver;
 /**
  * Lets the user pick a sticker from the API's sticker sections, one tab per section; the pick is the result.
  */
-public class StickerPickerActivity extends AppCompatActivity {
+public class StickerPickerActivity extends AppCompatActivity implements s.f_2<Wrappers.Paginated<StickerSection>> {
     public static int mode;
     public final d.r.t<List<StickerSection>> sections = new d.r.t<>();
 
@@ -33,25 +32,21 @@ public class StickerPickerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker_picker);
         sections.observe(this, new StickerPagerObserver(this));
-        MainApplication.container.get(ApiService.class).getStickerSections(null, 1)
-                .F(new s.f_2<Wrappers.Paginated<StickerSection>>() {
-                    @Override
-                    public void b(s.d_2<Wrappers.Paginated<StickerSection>> call,
-                                  s.a0<Wrappers.Paginated<StickerSection>> response) {
-                        if (response.a()) {
-                            sections.i(response.b.data);
-                        }
-                    }
-
-                    @Override
-                    public void a(s.d_2<Wrappers.Paginated<StickerSection>> call, Throwable t) {
-                    }
-                });
+        MainApplication.container.get(ApiService.class).getStickerSections(null, 1).F(this);
     }
 
-    /**
-     * One page per section of the current list, each a grid of that section's stickers.
-     */
+    @Override
+    public void b(s.d_2<Wrappers.Paginated<StickerSection>> call, s.a0<Wrappers.Paginated<StickerSection>> response) {
+        if (response.a()) {
+            sections.i(response.b.data);
+        }
+    }
+
+    @Override
+    public void a(s.d_2<Wrappers.Paginated<StickerSection>> call, Throwable t) {
+    }
+
+    /** One page per section of the current list, each a grid of that section's stickers. */
     public class StickerPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<StickerSection> list;
 
@@ -80,16 +75,14 @@ public class StickerPickerActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * The stickers of one section as images; tapping one returns it to the caller.
-     */
+    /** The stickers of one section as images; tapping one returns it to the caller. */
     class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             implements s.f_2<Wrappers.Paginated<Sticker>> {
-        private List<Sticker> stickers = Collections.emptyList();
+        private List<Sticker> stickers = List.of();
 
         StickerAdapter(int section) {
             MainApplication.container.get(ApiService.class)
-                    .getStickers(null, Collections.singletonList(section), 1).F(this);
+                    .getStickers(null, List.of(section), 1).F(this);
         }
 
         @Override
@@ -112,7 +105,7 @@ public class StickerPickerActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             SimpleDraweeView image = new SimpleDraweeView(parent.getContext());
-            int size = getResources().getDimensionPixelSize(R.dimen.sticker_size);
+            int size = f.r.a.g_2.J(getResources(), 64);
             image.setLayoutParams(new RecyclerView.LayoutParams(size, size));
             return new RecyclerView.ViewHolder(image) {
             };

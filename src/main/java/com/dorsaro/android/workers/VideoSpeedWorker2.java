@@ -1,9 +1,9 @@
 package com.dorsaro.android.workers;
 
-import org.mp4parser.boxes.iso14496.part12.CompositionTimeToSample;
 import org.mp4parser.muxer.Edit;
 import org.mp4parser.muxer.Movie;
 import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.TrackMetaData;
 import org.mp4parser.muxer.WrappingTrack;
 import org.mp4parser.muxer.builder.DefaultMp4Builder;
 import org.mp4parser.muxer.container.mp4.MovieCreator;
@@ -40,50 +40,29 @@ public class VideoSpeedWorker2 extends Worker {
         }
     }
 
-    /** A track whose sample durations, composition offsets and edits are divided by the speed. */
+    /** A track whose timescale is multiplied by the speed, so that all its times pass that much faster. */
     static class ScaledTrack extends WrappingTrack {
         private final float speed;
-        private final long[] durations;
+        private final TrackMetaData metaData;
 
         ScaledTrack(Track parent, float speed) {
             super(parent);
             this.speed = speed;
-            durations = parent.getSampleDurations().clone();
-            for (int i = 0; i < durations.length; i++) {
-                durations[i] = Math.round(durations[i] / speed);
-            }
+            metaData = (TrackMetaData) parent.getTrackMetaData().clone();
+            metaData.setTimescale(Math.round(metaData.getTimescale() * speed));
         }
 
         @Override
-        public long[] getSampleDurations() {
-            return durations;
-        }
-
-        @Override
-        public long getDuration() {
-            long sum = 0;
-            for (long d : durations) {
-                sum += d;
-            }
-            return sum;
-        }
-
-        @Override
-        public List<CompositionTimeToSample.Entry> getCompositionTimeEntries() {
-            List<CompositionTimeToSample.Entry> entries = new ArrayList<>();
-            for (CompositionTimeToSample.Entry e : super.getCompositionTimeEntries()) {
-                entries.add(new CompositionTimeToSample.Entry(e.getCount(), Math.round(e.getOffset() / speed)));
-            }
-            return entries;
+        public TrackMetaData getTrackMetaData() {
+            return metaData;
         }
 
         @Override
         public List<Edit> getEdits() {
             List<Edit> edits = new ArrayList<>();
             for (Edit e : super.getEdits()) {
-                // A media time of -1 marks an empty edit and stays as it is.
-                long mediaTime = e.getMediaTime() < 0 ? e.getMediaTime() : Math.round(e.getMediaTime() / speed);
-                edits.add(new Edit(mediaTime, e.getTimeScale(), e.getMediaRate(), e.getSegmentDuration() / speed));
+                edits.add(new Edit(e.getMediaTime(), Math.round(e.getTimeScale() * speed), e.getMediaRate(),
+                        e.getSegmentDuration() / speed));
             }
             return edits;
         }

@@ -33,7 +33,7 @@ public class bl2 {
             if (count > 0) {
                 events.a.B();
             } else {
-                events.a.t(new m_2(3));
+                events.a.t(new m_2());
             }
         });
     }

@@ -5,12 +5,10 @@ import com.dorsaro.android.data.entities.Draft;
 import java.util.List;
 
 /**
- * Reads drafts page by page, newest first.
+ * Reads drafts page by page, newest first; a later page holds the ids below the given one.
  */
 public interface DraftDao {
-    /** Up to count drafts with an id below the given one. */
     List<Draft> getPagedDraftsAfter(Integer id, int count);
 
-    /** The newest count drafts. */
     List<Draft> getPagedDraftsFromStart(int count);
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs the drafts queries on the client database (columns in table order), opening it on first use.
+ * Runs the drafts queries on the client database.
  */
 public class DraftDaoImpl implements DraftDao {
     private final ClientDatabase db;
