@@ -2,6 +2,8 @@ package f.s.a.v;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.dorsaro.android.R;
 import com.dorsaro.android.fragments.EditClipFragment;
 import com.google.android.libraries.places.widget.Autocomplete;
@@ -17,11 +19,16 @@ public class LocationClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TextInputLayout location = fragment.requireView().findViewById(R.id.location);
-        location.getEditText().setText(null);
         fragment.viewModel.location = null;
         fragment.viewModel.latitude = null;
         fragment.viewModel.longitude = null;
+        clearAndPick(fragment);
+    }
+
+    /** Empties the location field and opens the place picker (request 60604). */
+    static void clearAndPick(Fragment fragment) {
+        TextInputLayout location = fragment.requireView().findViewById(R.id.location);
+        location.getEditText().setText(null);
         fragment.startActivityForResult(Autocomplete.intent(fragment.requireContext()), 60604);
     }
 }
