@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -58,6 +59,7 @@ public final class b0 {
             }
         }
         HttpUrl.Builder url = HttpUrl.get(baseUrl).newBuilder();
+        Map<String, String> pathValues = new HashMap<>();
         FormBody.Builder form = new FormBody.Builder();
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
         Annotation[][] annotations = method.getParameterAnnotations();
@@ -68,7 +70,7 @@ public final class b0 {
                 continue;
             }
             if (an instanceof s.i0.s_2 pathPart) {
-                path = path.replace("{" + pathPart.value() + "}", value.toString());
+                pathValues.put("{" + pathPart.value() + "}", value.toString());
             } else if (an instanceof s.i0.t query) {
                 Iterable<?> values = value instanceof Iterable<?> list ? list : Collections.singleton(value);
                 for (Object v : values) {
@@ -88,7 +90,10 @@ public final class b0 {
                 }
             }
         }
-        url.addPathSegments(path);
+        // Each value fills one whole segment, so a slash in it is encoded rather than splitting the path.
+        for (String segment : path.split("/")) {
+            url.addPathSegment(pathValues.getOrDefault(segment, segment));
+        }
         RequestBody body = method.isAnnotationPresent(s.i0.e_2.class) ? form.build()
                 : method.isAnnotationPresent(s.i0.l_2.class) ? multipart.build()
                 : verb.equals("POST") || verb.equals("PUT") ? RequestBody.create(new byte[0]) : null;
