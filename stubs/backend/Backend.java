@@ -47,6 +47,10 @@ public final class Backend extends Dispatcher {
                 return response;
             }
         }
+        return notFound();
+    }
+
+    static MockResponse notFound() {
         return json(404, new Error("Not found."));
     }
 

@@ -50,11 +50,11 @@ final class FeedRoutes implements Backend.Routes {
                 return Backend.page(filter(users, q, "username", "name"), request);
             case "GET clips/{id}/comments":
                 int clip = Integer.parseInt(parts[1]);
-                return clip < 1 || clip > comments.size() ? notFound() : Backend.page(comments.get(clip - 1), request);
+                return clip < 1 || clip > comments.size() ? Backend.notFound() : Backend.page(comments.get(clip - 1), request);
             case "GET users/{id}/followers":
                 int user = Integer.parseInt(parts[1]);
                 if (user < 1 || user > users.size()) {
-                    return notFound();
+                    return Backend.notFound();
                 }
                 boolean following = "true".equals(request.getRequestUrl().queryParameter("following"));
                 return Backend.page(users.stream().filter(u -> following
@@ -73,9 +73,5 @@ final class FeedRoutes implements Backend.Routes {
     private static List<Map<String, Object>> filter(List<Map<String, Object>> items, String q, String... fields) {
         return items.stream().filter(item -> q == null || List.of(fields).stream().anyMatch(field ->
                 item.get(field).toString().toLowerCase().contains(q.toLowerCase()))).toList();
-    }
-
-    private static MockResponse notFound() {
-        return Backend.json(404, new Backend.Error("Not found."));
     }
 }
