@@ -1,10 +1,9 @@
 package app.api;
 
-import static android.os.Looper.getMainLooper;
+import static com.dorsaro.android.fragments.EditClipFragmentTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.dorsaro.android.data.models.Clip;
 import com.dorsaro.android.data.models.Wrappers;
@@ -44,10 +43,7 @@ public class ApiServiceTest {
                 result[0] = t;
             }
         });
-        for (int i = 0; i < 100 && result[0] == null; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        await(() -> result[0] != null);
         return (R) result[0];
     }
 

@@ -1,9 +1,7 @@
 package app.feeds;
 
-import static android.os.Looper.getMainLooper;
+import static com.dorsaro.android.fragments.EditClipFragmentTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
@@ -11,7 +9,6 @@ import androidx.paging.PagedList;
 
 import com.dorsaro.android.R;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -31,14 +28,6 @@ public class FeedsTest {
     @Before
     public void startBackend() throws Exception {
         Backend.start(HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <S> Supplier<LoadState> state(LiveData<S> sources, Function<S, LiveData<LoadState>> loadState) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import static android.os.Looper.getMainLooper;
+import static com.dorsaro.android.fragments.EditClipFragmentTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +15,7 @@ import com.dorsaro.android.activities.StickerPickerActivity;
 import com.dorsaro.android.data.models.StickerSection;
 import com.google.android.material.tabs.TabLayout;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +28,6 @@ import okhttp3.HttpUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerPickerTest {
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void sectionsGivePagesAndTabsAndAPickedStickerIsReturned() throws Exception {
         Backend.start(HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port());

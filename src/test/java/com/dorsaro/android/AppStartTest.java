@@ -1,10 +1,9 @@
 package com.dorsaro.android;
 
+import static com.dorsaro.android.fragments.EditClipFragmentTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.dorsaro.android.activities.MainActivity;
@@ -30,12 +29,8 @@ public class AppStartTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof EditProfileFragment);
         EditText username = ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.username)).getEditText();
-        for (int i = 0; i < 100 && username.length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        await(() -> username.length() > 0);
         assertEquals("/api/profile", backend.requests.get(before).getPath());
-        assertTrue(username.length() > 0);
         for (int id : new int[]{R.id.name, R.id.username, R.id.email, R.id.phone, R.id.bio, R.id.location}) {
             com.google.android.material.textfield.TextInputLayout field = activity.findViewById(id);
             System.out.println(activity.getResources().getResourceEntryName(id) + ": " + field.getEditText().getText());
