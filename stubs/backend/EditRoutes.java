@@ -16,12 +16,15 @@ import okhttp3.MediaType;
 import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class EditRoutes implements Backend.Routes {
     /** The clips as last saved, by id. */
     public static final Map<Integer, Clip> clips = new ConcurrentHashMap<>();
     /** The signed-in user's profile, as last saved. */
     public static volatile User profile = user();
+    /** The uploaded photos, by the path they are served at. */
+    private static final Map<String, MockResponse> photos = new ConcurrentHashMap<>();
 
     private static User user() {
         User user = new User();
@@ -48,6 +51,8 @@ public final class EditRoutes implements Backend.Routes {
             return updateClip(Integer.parseInt(path.substring(6)), request);
         } else if (path.equals("profile")) {
             return method.equals("GET") ? Backend.single(profile) : updateProfile(request);
+        } else if (method.equals("GET")) {
+            return photos.get(path);
         }
         return null;
     }
@@ -78,9 +83,15 @@ public final class EditRoutes implements Backend.Routes {
             for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
                 // form-data; name="photo"; filename="file.jpg": the quoted values are the name and file name.
                 String[] quoted = part.headers().get("Content-Disposition").split("\"");
-                // A file part is kept as the address the photo would be served at.
-                parts.put(quoted[1], quoted.length > 3 ? request.getRequestUrl().resolve("/photos/" + quoted[3]).toString()
-                        : part.body().readUtf8());
+                if (quoted.length > 3) {
+                    // A file part is kept and served at an address of its file name.
+                    HttpUrl photo = request.getRequestUrl().resolve("/photos/" + quoted[3]);
+                    photos.put(photo.encodedPath(), new MockResponse().setHeader("Content-Type",
+                            part.headers().get("Content-Type")).setBody(new Buffer().write(part.body().readByteString())));
+                    parts.put(quoted[1], photo.toString());
+                } else {
+                    parts.put(quoted[1], part.body().readUtf8());
+                }
             }
         } catch (IOException e) {
             return Backend.json(400, new Backend.Error("Bad multipart body."));
