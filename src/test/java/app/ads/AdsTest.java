@@ -19,6 +19,7 @@ import com.dorsaro.android.R;
 import com.dorsaro.android.activities.InterstitialAdActivity;
 import com.dorsaro.android.data.models.Advertisement;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.ads.nativead.NativeAdmobView;
 import app.core.client.state.LoadState;
@@ -133,6 +134,7 @@ public class AdsTest {
         assertNotNull(((ImageView) full.findViewById(R.id.icon)).getDrawable());
         assertNotNull(((MediaView) full.findViewById(R.id.media)).content);
         assertEquals(4.5f, ((RatingBar) full.findViewById(R.id.stars)).getRating(), 0);
+        assertSame(ads.items.get(0), ((UnifiedNativeAdView) full).nativeAd);
         assertEquals("Headline 2", text(ads.createView(inflater, null), R.id.headline));
 
         NativeAdmobView none = new NativeAdmobView(ad("admob", null), host, 0);

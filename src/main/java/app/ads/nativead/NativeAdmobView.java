@@ -184,6 +184,7 @@ public class NativeAdmobView extends BaseNativeAd {
         } else {
             textView4.setVisibility(8);
         }
+        unifiedNativeAdView.setNativeAd(nativeAd);
         return inflate;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAdView: a plain FrameLayout; no ad tracks its views.
+// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAdView: a plain FrameLayout holding its ad; nothing tracks its views.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -6,7 +6,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import f.n.b.d.a.u.i_2;
+
 public class UnifiedNativeAdView extends FrameLayout {
+    public i_2 nativeAd;
+
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -33,5 +37,9 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setStoreView(View view) {
+    }
+
+    public void setNativeAd(i_2 ad) {
+        nativeAd = ad;
     }
 }
