@@ -101,7 +101,7 @@ public class EditClipFragment extends Fragment {
         // restoring saved text is not reported as a fresh edit by this subscription.
         locationLayout.getEditText().setText(viewModel.location);
         f.q.a.a<f.q.a.c.a> locationObservable = f.p.a.a.a(locationLayout.getEditText());
-        // Each subscription is kept so onDestroy can dispose it; a subscription added without
+        // Each subscription is kept so onDestroyView can dispose it; a subscription added without
         // going into the list would never be disposed.
         b locationDisposable = locationObservable.new a_2().b(new LocationTextListener(this));
         disposables.add(locationDisposable);
@@ -135,8 +135,10 @@ public class EditClipFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Spinner positions map straight to codes, so a position beyond the codes array
-                // throws here.
-                viewModel.language = languageCodes.get(position);
+                // throws here. Entry 0, selected by default, leaves a language the codes lack unchanged.
+                if (position > 0 || languageCodes.contains(viewModel.language)) {
+                    viewModel.language = languageCodes.get(position);
+                }
             }
 
             @Override
@@ -199,11 +201,9 @@ public class EditClipFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // Disposal happens in onDestroy, not onDestroyView, so subscriptions made for earlier
-        // views stay in the list until the fragment itself is destroyed.
         for (b disposable : disposables) {
             disposable.dispose();
         }

@@ -38,13 +38,14 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 public class EditClipFragmentTest {
     private MainActivity activity;
     private EditClipFragment fragment;
+    private String clipLanguage = "hi";
 
     private void open(int id) throws Exception {
         activity = start();
         Clip clip = new Clip();
         clip.id = id;
         clip.description = "First";
-        clip.language = "hi";
+        clip.language = clipLanguage;
         clip.location = "Delhi";
         clip.longitude = 77.2;
         Bundle args = new Bundle();
@@ -97,8 +98,8 @@ public class EditClipFragmentTest {
 
     @Test
     public void invalidLanguageShowsServerError() throws Exception {
+        clipLanguage = "xx";
         open(12);
-        fragment.viewModel.language = "xx";
         view(R.id.header_more).performClick();
         TextView language = (TextView) ((Spinner) view(R.id.language)).getSelectedView();
         await(() -> language.getError() != null);
