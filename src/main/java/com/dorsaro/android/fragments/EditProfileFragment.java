@@ -113,7 +113,7 @@ public class EditProfileFragment extends Fragment {
 
         TextInputLayout locationLayout = view.findViewById(R.id.location);
         f.q.a.a<f.q.a.c.a> locationObservable = f.p.a.a.a(locationLayout.getEditText());
-        // Each subscription goes into the list that onDestroy disposes.
+        // Each subscription goes into the list that onDestroyView disposes.
         b locationDisposable = locationObservable.new a_2().b(new ProfileLocationTextListener(this));
         disposables.add(locationDisposable);
 
@@ -294,8 +294,8 @@ public class EditProfileFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         for (b disposable : disposables) {
             disposable.dispose();
