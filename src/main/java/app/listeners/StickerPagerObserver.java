@@ -13,6 +13,8 @@ import java.util.List;
  */
 public final class StickerPagerObserver implements d.r.u {
     public final StickerPickerActivity activity;
+    /** The last change's mediator, detached before the next attaches. */
+    public f.n.b.e.z.e_2 mediator;
 
     public StickerPagerObserver(StickerPickerActivity stickerPickerActivity) {
         this.activity = stickerPickerActivity;
@@ -30,6 +32,10 @@ public final class StickerPagerObserver implements d.r.u {
         TabLayout tabLayout = (TabLayout) stickerPickerActivity.findViewById(R.id.tabs);
         // Tabs are attached after the adapter is set, and the list is used only to configure the
         // tabs.
-        new f.n.b.e.z.e_2(tabLayout, viewPager2, new StickerTabConfigurator(list)).a();
+        if (this.mediator != null) {
+            this.mediator.b();
+        }
+        this.mediator = new f.n.b.e.z.e_2(tabLayout, viewPager2, new StickerTabConfigurator(list));
+        this.mediator.a();
     }
 }

@@ -18,6 +18,11 @@ public final class e_2 {
         mediator.attach();
     }
 
+    /** Detaches them. */
+    public void b() {
+        mediator.detach();
+    }
+
     /** Sets up the tab at a position. */
     public interface b extends TabLayoutMediator.TabConfigurationStrategy {
     }
