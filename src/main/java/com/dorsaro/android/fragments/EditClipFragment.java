@@ -135,7 +135,7 @@ public class EditClipFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Spinner positions map straight to codes, so a position beyond the codes array
-                // throws here. Entry 0, selected by default, leaves a language the codes lack unchanged.
+                // throws here. Entry 0, the default selection, keeps a language the codes lack.
                 if (position > 0 || languageCodes.contains(viewModel.language)) {
                     viewModel.language = languageCodes.get(position);
                 }
