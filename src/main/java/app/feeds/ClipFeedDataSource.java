@@ -29,8 +29,6 @@ public class ClipFeedDataSource extends d.x.h_2<Integer, ClipSection> {
                 .F(new s.f_2<Wrappers.Paginated<ClipSection>>() {
                     @Override
                     public void b(s.d_2<Wrappers.Paginated<ClipSection>> call, a0<Wrappers.Paginated<ClipSection>> response) {
-                        // HTTP status code of the raw response
-                        int code = response.a.i;
                         // Only a successful response hands items on; on failure the callback is
                         // never called, so the page stays unloaded and only loadState reports the
                         // error.
@@ -61,8 +59,6 @@ public class ClipFeedDataSource extends d.x.h_2<Integer, ClipSection> {
                 .F(new s.f_2<Wrappers.Paginated<ClipSection>>() {
                     @Override
                     public void b(s.d_2<Wrappers.Paginated<ClipSection>> call, a0<Wrappers.Paginated<ClipSection>> response) {
-                        // HTTP status code of the raw response
-                        int code = response.a.i;
                         if (response.a()) {
                             // The first page is always page 1, so there is no previous key and the
                             // next key is fixed at 2.

@@ -32,8 +32,6 @@ public class CommentFeedDataSource extends d.x.h_2<Integer, Comment> {
                 .F(new s.f_2<Wrappers.Paginated<Comment>>() {
                     @Override
                     public void b(s.d_2<Wrappers.Paginated<Comment>> call, a0<Wrappers.Paginated<Comment>> response) {
-                        // HTTP status code of the raw response
-                        int code = response.a.i;
                         // A failed response leaves the callback uncalled; the page is not
                         // delivered and only loadState shows ERROR.
                         if (response.a()) {
@@ -71,8 +69,6 @@ public class CommentFeedDataSource extends d.x.h_2<Integer, Comment> {
                 .F(new s.f_2<Wrappers.Paginated<Comment>>() {
                     @Override
                     public void b(s.d_2<Wrappers.Paginated<Comment>> call, a0<Wrappers.Paginated<Comment>> response) {
-                        // HTTP status code of the raw response
-                        int code = response.a.i;
                         if (response.a()) {
                             // The initial load always asks for page 1 for this clip, with no
                             // previous key and 2 as the next key.

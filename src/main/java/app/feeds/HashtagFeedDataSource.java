@@ -31,8 +31,6 @@ public class HashtagFeedDataSource extends d.x.h_2<Integer, Hashtag> {
                 .F(new s.f_2<Wrappers.Paginated<Hashtag>>() {
                     @Override
                     public void b(s.d_2<Wrappers.Paginated<Hashtag>> call, a0<Wrappers.Paginated<Hashtag>> response) {
-                        // HTTP status code of the raw response
-                        int code = response.a.i;
                         // Unsuccessful responses skip the callback; the page is not delivered and
                         // only loadState reports ERROR.
                         if (response.a()) {
@@ -68,8 +66,6 @@ public class HashtagFeedDataSource extends d.x.h_2<Integer, Hashtag> {
                 .F(new s.f_2<Wrappers.Paginated<Hashtag>>() {
                     @Override
                     public void b(s.d_2<Wrappers.Paginated<Hashtag>> call, a0<Wrappers.Paginated<Hashtag>> response) {
-                        // HTTP status code of the raw response
-                        int code = response.a.i;
                         if (response.a()) {
                             // The first load always searches page 1, with no previous key and 2 as
                             // the next key.

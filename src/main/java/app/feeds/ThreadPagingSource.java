@@ -27,9 +27,6 @@ public class ThreadPagingSource extends d.x.h_2<Integer, Thread> {
 					@Override
 					public void b(s.d_2<Wrappers.Paginated<Thread>> call, a0<Wrappers.Paginated<Thread>> response) {
 						
-						// The status code is read into i but never used; the branch below decides
-						// on response.a() alone.
-						int i = response.a.i;
 						if (response.a()) {
 							Wrappers.Paginated<Thread> body = response.b;
 							// The next key is always this page's key plus one, even when body.data
@@ -68,7 +65,6 @@ public class ThreadPagingSource extends d.x.h_2<Integer, Thread> {
 					@Override
 					public void b(s.d_2<Wrappers.Paginated<Thread>> call, a0<Wrappers.Paginated<Thread>> response) {
 
-						int i = response.a.i;
 						if (response.a()) {
 							Wrappers.Paginated<Thread> body = response.b;
 							// first page: no previous key, page 2 comes next

@@ -36,8 +36,6 @@ public class UserFeedDataSource extends d.x.h_2<Integer, User> {
                 .F(new s.f_2<Wrappers.Paginated<User>>() {
                     @Override
                     public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
-                        // HTTP status code of the raw response
-                        int code = response.a.i;
                         // Only a successful response delivers users; otherwise the page is dropped
                         // and loadState becomes ERROR.
                         if (response.a()) {
@@ -67,8 +65,6 @@ public class UserFeedDataSource extends d.x.h_2<Integer, User> {
                 .F(new s.f_2<Wrappers.Paginated<User>>() {
                     @Override
                     public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
-                        // HTTP status code of the raw response
-                        int code = response.a.i;
                         if (response.a()) {
                             // The initial load always fetches page 1, with no previous key and the
                             // next key set to 2.

@@ -39,9 +39,6 @@ public class UserPagingSource extends d.x.h_2<Integer, User> {
 					@Override
 					public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
 
-						// The status code is read into i and not used; only response.a() picks
-						// between LOADED and ERROR.
-						int i = response.a.i;
 						if (response.a()) {
 							Wrappers.Paginated<User> body = response.b;
 							// The next key is this key plus one and is passed even when a page
@@ -80,7 +77,6 @@ public class UserPagingSource extends d.x.h_2<Integer, User> {
 					@Override
 					public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
 
-						int i = response.a.i;
 						if (response.a()) {
 							Wrappers.Paginated<User> body = response.b;
 							// first page: no previous key, page 2 comes next

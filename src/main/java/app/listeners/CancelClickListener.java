@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.dorsaro.android.activities.RecorderActivity;
-
 /**
  * Shared stateless listener that just cancels whichever dialog it is attached to.
  */
@@ -12,7 +10,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int mode = RecorderActivity.mode;
         dialogInterface.cancel();
     }
 }

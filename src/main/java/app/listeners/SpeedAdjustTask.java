@@ -30,7 +30,6 @@ public final class SpeedAdjustTask implements Runnable {
         if (speed != 1.0f) {
             // Clips recorded at another speed are converted by a background worker first
             File inputFile = recordingInfo.currentFile;
-            int mode = FileUtils.mode;
             File outputFile = FileUtils.createTempFile(recorderActivity.getCacheDir(), ".mp4");
             f.r.a.e_2 progressDialog = new f.r.a.e_2(recorderActivity);
             progressDialog.e(f.r.a.e_2.b.SPIN_INDETERMINATE);

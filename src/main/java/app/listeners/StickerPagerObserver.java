@@ -24,7 +24,6 @@ public final class StickerPagerObserver implements d.r.u {
     public final void onChanged(Object obj) {
         StickerPickerActivity stickerPickerActivity = this.activity;
         List list = (List) obj;
-        int mode = StickerPickerActivity.mode;
         // A fresh adapter is set on every change rather than the old one being updated.
         StickerPickerActivity.StickerPagerAdapter pagerAdapter = stickerPickerActivity.new StickerPagerAdapter(stickerPickerActivity);
         ViewPager2 viewPager2 = (ViewPager2) stickerPickerActivity.findViewById(R.id.pager);

@@ -3,7 +3,7 @@ package app.listeners;
 import com.dorsaro.android.activities.SuggestionsActivity;
 
 /**
- * Failures are ignored, and on success only the status code is read.
+ * Both failures and responses are ignored.
  */
 public class SuggestionsCallback implements s.f_2<o.k0> {
 
@@ -16,8 +16,5 @@ public class SuggestionsCallback implements s.f_2<o.k0> {
 
     @Override // s.f_2
     public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
-        if (response != null) {
-            int statusCode = response.a.i;
-        }
     }
 }

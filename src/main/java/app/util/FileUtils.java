@@ -7,7 +7,6 @@ import java.util.UUID;
  * File helpers.
  */
 public final class FileUtils {
-    public static int mode;
 
     /** A new file name in dir, unique, ending in suffix; the file itself is not created. */
     public static File createTempFile(File dir, String suffix) {

@@ -24,7 +24,6 @@ import app.listeners.StickerPagerObserver;
  * Lets the user pick a sticker from the API's sticker sections, one tab per section; the pick is the result.
  */
 public class StickerPickerActivity extends AppCompatActivity implements s.f_2<Wrappers.Paginated<StickerSection>> {
-    public static int mode;
     public final d.r.t<List<StickerSection>> sections = new d.r.t<>();
 
     @Override
