@@ -5,26 +5,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * Opens the advertisement's link in whatever app handles a VIEW intent.
  */
 public final class AdLinkClickListener implements View.OnClickListener {
-    public final AdViewFactory ad;
+    public final AdViewFactory adViewFactory;
     public final Context context;
 
     public AdLinkClickListener(AdViewFactory adViewFactory, Context context) {
-        this.ad = adViewFactory;
+        this.adViewFactory = adViewFactory;
         this.context = context;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AdViewFactory adViewFactory = this.ad;
-        Context context = this.context;
-        Objects.requireNonNull(adViewFactory);
         // The link is read at click time, not when the listener is created.
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adViewFactory.advertisement.link)));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adViewFactory.advertisement.link)));
     }
 }

@@ -22,19 +22,8 @@ public class AdLoaderFactory {
 
     public Runnable createLoader(Context context) {
         String network = this.advertisement.network;
-        // Same hash-then-equals dispatch as AdViewFactory: "custom" gives 0, "admob" gives 1,
-        // anything else stays 65535.
-        char c = 65535;
-        int hashCode = network.hashCode();
-        if (hashCode != 92668925) {
-            if (hashCode == -1349088399 && network.equals("custom")) {
-                c = 0;
-            }
-        } else if (network.equals("admob")) {
-            c = 1;
-        }
-        if (c != 0) {
-            if (c != 1) {
+        if (!network.equals("custom")) {
+            if (!network.equals("admob")) {
                 return null;
             }
             // The first request goes out at once, so the ad may already be loaded by the time the
@@ -46,9 +35,8 @@ public class AdLoaderFactory {
                 @Override // f.n.b.d.a.c_2
                 public void l() {
                     // Request a fresh ad so the next show has one ready
-                    l_2 ad = interstitialAd;
                     e_2.a requestBuilder = new e_2.a();
-                    ad.b(new e_2(requestBuilder));
+                    interstitialAd.b(new e_2(requestBuilder));
                 }
 
                 @Override // f.n.b.d.a.c_2
@@ -57,7 +45,6 @@ public class AdLoaderFactory {
 
                 @Override // f.n.b.d.a.c_2
                 public void t(m_2 error) {
-                    error.toString();
                 }
             });
             e_2.a requestBuilder = new e_2.a();

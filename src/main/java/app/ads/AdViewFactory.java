@@ -26,19 +26,8 @@ public class AdViewFactory {
 
     public View createView(Context context) {
         String network = this.advertisement.network;
-        char c = 65535;
-        // String switch lowered to a hash check plus equals; c stays 65535 when neither "custom"
-        // nor "admob" matches.
-        int hashCode = network.hashCode();
-        if (hashCode != 92668925) {
-            if (hashCode == -1349088399 && network.equals("custom")) {
-                c = 0;
-            }
-        } else if (network.equals("admob")) {
-            c = 1;
-        }
-        if (c != 0) {
-            if (c != 1) {
+        if (!network.equals("custom")) {
+            if (!network.equals("admob")) {
                 return null;
             }
             h_2 adView = new h_2(context);

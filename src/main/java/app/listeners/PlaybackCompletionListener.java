@@ -16,8 +16,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        VolumeActivity volumeActivity = this.activity;
         // Removes only pending posts of this exact runnable; other handler messages stay queued.
-        volumeActivity.handler.removeCallbacks(volumeActivity.progressUpdater);
+        activity.handler.removeCallbacks(activity.progressUpdater);
     }
 }

@@ -102,13 +102,13 @@ public class AdsTest {
 
         ShowAdTask task = (ShowAdTask) new AdLoaderFactory(ad("admob", null)).createLoader(host);
         task.run();
-        assertEquals(0, task.adView.shows);
+        assertEquals(0, task.interstitialAd.shows);
         idle();
         task.run();
-        assertEquals(1, task.adView.shows);
-        assertFalse(task.adView.a());
+        assertEquals(1, task.interstitialAd.shows);
+        assertFalse(task.interstitialAd.a());
         idle();
-        assertTrue(task.adView.a());
+        assertTrue(task.interstitialAd.a());
     }
 
     private static String text(View view, int id) {
