@@ -53,8 +53,7 @@ public class NativeAdmobView extends BaseNativeAd {
         f.n.b.d.e.i_2.m(context, "context cannot be null");
         ck2 clientFactory = nk2.j.b;
         ja adapterCreator = new ja();
-        Objects.requireNonNull(clientFactory);
-        bl2 loaderBuilder = (bl2) new ik2(clientFactory, context, unit, adapterCreator).b(context, false);
+        bl2 loaderBuilder = new ik2(clientFactory, context, unit, adapterCreator).b(context, false);
         // Every loaded ad is appended here; state changes to LOADED through the ad listener, not
         // this callback.
         i_2.a loadedListener = items::add;
@@ -73,7 +72,6 @@ public class NativeAdmobView extends BaseNativeAd {
 
             @Override // f.n.b.d.a.c_2
             public void t(m_2 error) {
-                error.toString();
                 NativeAdmobView.this.state.i(LoadState.ERROR);
             }
         };
@@ -105,38 +103,38 @@ public class NativeAdmobView extends BaseNativeAd {
         if (this.items.isEmpty()) {
             return null;
         }
-        View inflate = layoutInflater.inflate(this.layoutId, viewGroup, false);
-        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) inflate.findViewById(R.id.ad);
-        TextView textView = (TextView) inflate.findViewById(R.id.advertiser);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.body);
-        Button button = (Button) inflate.findViewById(R.id.cta);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.headline);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
-        MediaView mediaView = (MediaView) inflate.findViewById(R.id.media);
-        RatingBar ratingBar = (RatingBar) inflate.findViewById(R.id.stars);
-        TextView textView4 = (TextView) inflate.findViewById(R.id.store);
+        View itemView = layoutInflater.inflate(this.layoutId, viewGroup, false);
+        UnifiedNativeAdView unifiedNativeAdView = itemView.findViewById(R.id.ad);
+        TextView advertiserView = itemView.findViewById(R.id.advertiser);
+        TextView bodyView = itemView.findViewById(R.id.body);
+        Button button = itemView.findViewById(R.id.cta);
+        TextView headlineView = itemView.findViewById(R.id.headline);
+        ImageView iconView = itemView.findViewById(R.id.icon);
+        MediaView mediaView = itemView.findViewById(R.id.media);
+        RatingBar ratingBar = itemView.findViewById(R.id.stars);
+        TextView storeView = itemView.findViewById(R.id.store);
         mediaView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override // android.view.ViewGroup.OnHierarchyChangeListener
-            public void onChildViewAdded(View view, View view2) {
+            public void onChildViewAdded(View parent, View child) {
                 // Media images keep their aspect ratio when the view resizes them.
-                if (view2 instanceof ImageView) {
-                    ((ImageView) view2).setAdjustViewBounds(true);
+                if (child instanceof ImageView) {
+                    ((ImageView) child).setAdjustViewBounds(true);
                 }
             }
 
             @Override // android.view.ViewGroup.OnHierarchyChangeListener
-            public void onChildViewRemoved(View view, View view2) {
+            public void onChildViewRemoved(View parent, View child) {
             }
         });
         // Each child is registered with the ad view before it is filled in.
-        unifiedNativeAdView.setAdvertiserView(textView);
-        unifiedNativeAdView.setBodyView(textView2);
+        unifiedNativeAdView.setAdvertiserView(advertiserView);
+        unifiedNativeAdView.setBodyView(bodyView);
         unifiedNativeAdView.setCallToActionView(button);
-        unifiedNativeAdView.setHeadlineView(textView3);
-        unifiedNativeAdView.setIconView(imageView);
+        unifiedNativeAdView.setHeadlineView(headlineView);
+        unifiedNativeAdView.setIconView(iconView);
         unifiedNativeAdView.setMediaView(mediaView);
         unifiedNativeAdView.setStarRatingView(ratingBar);
-        unifiedNativeAdView.setStoreView(textView4);
+        unifiedNativeAdView.setStoreView(storeView);
         // Rotate through the loaded ads, wrapping to the first one
         int current = this.index;
         int next = current + 1;
@@ -147,44 +145,44 @@ public class NativeAdmobView extends BaseNativeAd {
         }
         this.index = next;
         i_2 nativeAd = this.items.get(next);
-        // Optional fields are hidden (8 is GONE) when absent and shown (0 is VISIBLE) when
-        // present, because views are not reused.
+        // Optional fields are hidden when absent and shown when present, because views are not
+        // reused.
         if (nativeAd.a() != null) {
-            textView.setText(nativeAd.a());
-            textView.setVisibility(0);
+            advertiserView.setText(nativeAd.a());
+            advertiserView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            advertiserView.setVisibility(View.GONE);
         }
         // Body, call to action and headline are set without null checks.
-        textView2.setText(nativeAd.b());
+        bodyView.setText(nativeAd.b());
         button.setText(nativeAd.c());
-        textView3.setText(nativeAd.d());
+        headlineView.setText(nativeAd.d());
         if (nativeAd.e() != null) {
-            imageView.setImageDrawable(nativeAd.e().a());
-            imageView.setVisibility(0);
+            iconView.setImageDrawable(nativeAd.e().a());
+            iconView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
         }
         n_2 mediaContent = nativeAd.g();
         if (mediaContent != null) {
             mediaView.setMediaContent(mediaContent);
-            mediaView.setVisibility(0);
+            mediaView.setVisibility(View.VISIBLE);
         } else {
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
         }
         if (nativeAd.i() != null) {
             ratingBar.setRating(nativeAd.i().floatValue());
-            ratingBar.setVisibility(0);
+            ratingBar.setVisibility(View.VISIBLE);
         } else {
-            ratingBar.setVisibility(8);
+            ratingBar.setVisibility(View.GONE);
         }
         if (nativeAd.j() != null) {
-            textView4.setText(nativeAd.j());
-            textView4.setVisibility(0);
+            storeView.setText(nativeAd.j());
+            storeView.setVisibility(View.VISIBLE);
         } else {
-            textView4.setVisibility(8);
+            storeView.setVisibility(View.GONE);
         }
         unifiedNativeAdView.setNativeAd(nativeAd);
-        return inflate;
+        return itemView;
     }
 }
