@@ -103,12 +103,12 @@ public interface ApiService {
 	d_2<Wrappers.Single<Clip>> createClip(@q_2 c0.c_2 media, @q_2 c0.c_2 thumbnail, @q_2 c0.c_2 cover, @q_2("song") i0 song, @q_2("description") i0 description, @q_2("language") i0 language, @q_2("private") i0 privacy, @q_2("comments") i0 comments, @q_2("duration") i0 duration, @q_2("location") i0 location, @q_2("latitude") i0 latitude, @q_2("longitude") i0 longitude);
 
 	/**
-	 * Besides the named fields, the map baru adds any further multipart parts, keyed by part name.
+	 * Besides the named fields, the map links adds any further multipart parts, keyed by part name.
 	 */
 	@k_2({"Accept: application/json"})
 	@l_2
 	@o_2("profile")
-	d_2<k0> updateProfile(@q_2 c0.c_2 photo, @q_2("username") i0 username, @q_2("bio") i0 bio, @q_2("name") i0 name, @q_2("email") i0 email, @q_2("phone") i0 phone, @q_2("location") i0 location, @q_2("latitude") i0 latitude, @q_2("longitude") i0 longitude, @r_2 Map<String, i0> baru);
+	d_2<k0> updateProfile(@q_2 c0.c_2 photo, @q_2("username") i0 username, @q_2("bio") i0 bio, @q_2("name") i0 name, @q_2("email") i0 email, @q_2("phone") i0 phone, @q_2("location") i0 location, @q_2("latitude") i0 latitude, @q_2("longitude") i0 longitude, @r_2 Map<String, i0> links);
 
 	@e_2
 	@k_2({"Accept: application/json"})

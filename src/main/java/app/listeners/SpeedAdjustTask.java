@@ -41,12 +41,12 @@ public final class SpeedAdjustTask implements Runnable {
             HashMap hashMap = new HashMap();
             hashMap.put("input", inputFile.getAbsolutePath());
             hashMap.put("output", outputFile.getAbsolutePath());
-            hashMap.put("speed", Float.valueOf(speed));
+            hashMap.put("speed", speed);
             d.j0.e_2 inputData = new d.j0.e_2(hashMap);
             d.j0.e_2.f(inputData);
             d.j0.t.a builder = new d.j0.n_2.a(VideoSpeedWorker2.class);
             builder.b.e = inputData;
-            d.j0.t request = (d.j0.n_2) builder.a();
+            d.j0.t request = builder.a();
             d.j0.w.l_2 workManager = d.j0.w.l_2.d(recorderActivity);
             workManager.b(request);
             // The observer is tied to the activity's lifecycle and receives the output file and

@@ -26,9 +26,9 @@ public final class StickerPagerObserver implements d.r.u {
         List list = (List) obj;
         // A fresh adapter is set on every change rather than the old one being updated.
         StickerPickerActivity.StickerPagerAdapter pagerAdapter = stickerPickerActivity.new StickerPagerAdapter(stickerPickerActivity);
-        ViewPager2 viewPager2 = (ViewPager2) stickerPickerActivity.findViewById(R.id.pager);
+        ViewPager2 viewPager2 = stickerPickerActivity.findViewById(R.id.pager);
         viewPager2.setAdapter(pagerAdapter);
-        TabLayout tabLayout = (TabLayout) stickerPickerActivity.findViewById(R.id.tabs);
+        TabLayout tabLayout = stickerPickerActivity.findViewById(R.id.tabs);
         // Tabs are attached after the adapter is set, and the list is used only to configure the
         // tabs.
         if (this.mediator != null) {

@@ -181,8 +181,6 @@ public class EditClipFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
 
-                String id = place.getId();
-
                 // Name and coordinates are stored together so a picked place always replaces all
                 // three values at once.
                 viewModel.location = place.getName();

@@ -245,8 +245,6 @@ public class EditProfileFragment extends Fragment {
                 // cropResult stays null when data is null, so this line throws in that case.
                 Uri resultUri = cropResult.b;
 
-                String message = "Copped image as saved to " + resultUri;
-
                 // Only the local path is stored; showPhoto prefers it over the server photo until
                 // it is cleared.
                 viewModel.photoPath = resultUri.getPath();
@@ -257,8 +255,6 @@ public class EditProfileFragment extends Fragment {
             // Result of the places autocomplete screen
             if (resultCode == Activity.RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
-
-                String id = place.getId();
 
                 viewModel.location = place.getName();
                 viewModel.latitude = place.getLatLng().latitude;

@@ -18,6 +18,6 @@ public final class Autocomplete {
     /** The place a RESULT_OK of the picker carries; its id is its name. */
     public static Place getPlaceFromIntent(Intent intent) {
         String name = intent.getStringExtra(NAME);
-        return new Place(name, name, new LatLng(intent.getDoubleExtra(LAT, 0), intent.getDoubleExtra(LNG, 0)));
+        return new Place(name, new LatLng(intent.getDoubleExtra(LAT, 0), intent.getDoubleExtra(LNG, 0)));
     }
 }

@@ -4,18 +4,12 @@ package com.google.android.libraries.places.api.model;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class Place {
-    private final String id;
     private final String name;
     private final LatLng latLng;
 
-    public Place(String id, String name, LatLng latLng) {
-        this.id = id;
+    public Place(String name, LatLng latLng) {
         this.name = name;
         this.latLng = latLng;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {
