@@ -1,7 +1,5 @@
 package app.feeds;
 
-import android.annotation.SuppressLint;
-
 import com.dorsaro.android.MainApplication;
 import com.dorsaro.android.data.models.ClipSection;
 import com.dorsaro.android.data.models.Wrappers;
@@ -14,7 +12,6 @@ import app.core.client.state.LoadState;
 
 import s.a0;
 
-@SuppressLint("LongLogTag")
 public class ClipFeedDataSource extends d.x.h_2<Integer, ClipSection> {
     public final t<LoadState> loadState = new t<>(LoadState.IDLE);
 

@@ -1,7 +1,5 @@
 package app.feeds;
 
-import android.annotation.SuppressLint;
-
 import com.dorsaro.android.MainApplication;
 import com.dorsaro.android.data.models.Thread;
 import com.dorsaro.android.data.models.Wrappers;
@@ -12,7 +10,6 @@ import d.r.t;
 
 import s.a0;
 
-@SuppressLint("LongLogTag")
 public class ThreadPagingSource extends d.x.h_2<Integer, Thread> {
 	
 	public final t<LoadState> loadState = new t<>(LoadState.IDLE);

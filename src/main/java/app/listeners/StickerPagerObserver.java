@@ -22,13 +22,12 @@ public final class StickerPagerObserver implements d.r.u {
 
     @Override // d.r.u
     public final void onChanged(Object obj) {
-        StickerPickerActivity stickerPickerActivity = this.activity;
         List list = (List) obj;
         // A fresh adapter is set on every change rather than the old one being updated.
-        StickerPickerActivity.StickerPagerAdapter pagerAdapter = stickerPickerActivity.new StickerPagerAdapter(stickerPickerActivity);
-        ViewPager2 viewPager2 = stickerPickerActivity.findViewById(R.id.pager);
+        StickerPickerActivity.StickerPagerAdapter pagerAdapter = activity.new StickerPagerAdapter(activity);
+        ViewPager2 viewPager2 = activity.findViewById(R.id.pager);
         viewPager2.setAdapter(pagerAdapter);
-        TabLayout tabLayout = stickerPickerActivity.findViewById(R.id.tabs);
+        TabLayout tabLayout = activity.findViewById(R.id.tabs);
         // Tabs are attached after the adapter is set, and the list is used only to configure the
         // tabs.
         if (this.mediator != null) {

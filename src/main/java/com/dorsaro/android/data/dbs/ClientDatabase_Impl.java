@@ -116,10 +116,10 @@ public final class ClientDatabase_Impl extends  ClientDatabase  {
             }
         }, "0d37b3e478f481299186284c0e272218", "e9fab5acb4b2cee1fa0d7e83709d2362");
         Context context = configuration.b;
-        String str = configuration.c;
+        String name = configuration.c;
         if (context != null) {
             // The last argument is false, so the open helper is not told to use no-backup storage.
-            return configuration.a.a(new d.c0.a.c_2.b(context, str, openHelper, false));
+            return configuration.a.a(new d.c0.a.c_2.b(context, name, openHelper, false));
         }
         // A null context cannot reach the helper factory, so it is rejected up front.
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
