@@ -12,7 +12,6 @@ import app.listeners.SpeedAdjustTask;
  * Records clips at a chosen speed; each finished recording goes through RecordingPostProcessor.
  */
 public class RecorderActivity extends AppCompatActivity {
-
     public RecordingInfo recording = new RecordingInfo();
     public f.r.a.e_2 progressDialog;
 

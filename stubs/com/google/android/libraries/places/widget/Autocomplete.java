@@ -15,7 +15,7 @@ public final class Autocomplete {
         return new Intent(context, AutocompleteActivity.class);
     }
 
-    /** The place a RESULT_OK of the picker carries; its id is its name. */
+    /** The place a RESULT_OK of the picker carries. */
     public static Place getPlaceFromIntent(Intent intent) {
         String name = intent.getStringExtra(NAME);
         return new Place(name, new LatLng(intent.getDoubleExtra(LAT, 0), intent.getDoubleExtra(LNG, 0)));
